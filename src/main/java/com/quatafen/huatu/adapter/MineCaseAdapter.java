@@ -1,0 +1,19 @@
+package com.quatafen.huatu.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Each row shows its layout as inflated. convert reads nothing from the item.
+ */
+public class MineCaseAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public MineCaseAdapter(int layoutResId, List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+    }
+}
