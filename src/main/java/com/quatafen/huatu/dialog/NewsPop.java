@@ -23,8 +23,9 @@ public class NewsPop extends BasePopupWindow {
 
     public NewsPop(Context context) {
         super(context);
-        // findViewById works here because the content view from onCreateContentView is created
-        // during super(context).
+        setContentView(onCreateContentView());
+        // findViewById works here because the content view from onCreateContentView is set
+        // just above.
         TextView tv_sort1 = findViewById(R.id.tv_sort1);
         TextView tv_sort2 = findViewById(R.id.tv_sort2);
         TextView tv_sort3 = findViewById(R.id.tv_sort3);
@@ -67,7 +68,6 @@ public class NewsPop extends BasePopupWindow {
         return NewsPop.this;
     }
 
-    @Override
     public View onCreateContentView() {
 
         return createPopupById(R.layout.pop_news);

@@ -22,6 +22,7 @@ public class PostPop extends BasePopupWindow {
 
     public PostPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         TextView tvSort1 = findViewById(R.id.tv_sort1);
         TextView tvSort2 = findViewById(R.id.tv_sort2);
@@ -71,7 +72,6 @@ public class PostPop extends BasePopupWindow {
         return this;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_post);
     }

@@ -23,6 +23,7 @@ public class ResourcePop extends BasePopupWindow {
      */
     public ResourcePop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         TextView tv_sort1 = findViewById(R.id.tv_sort1);
         TextView tv_sort2 = findViewById(R.id.tv_sort2);
         TextView tv_sort3 = findViewById(R.id.tv_sort3);
@@ -64,7 +65,6 @@ public class ResourcePop extends BasePopupWindow {
         return this;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_resource);
     }

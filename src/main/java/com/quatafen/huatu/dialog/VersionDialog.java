@@ -142,7 +142,7 @@ public class VersionDialog extends BaseDialogFragment {
                 loadingDialog.dismiss();
                 dismiss();
                 if (versionCompareListener != null) {
-                    versionCompareListener.versionCompare(CommonUtils.getParentFile()+"/drawhome.apk");
+                    versionCompareListener.versionCompare(CommonUtils.getParentFile() + fileName);
                 }
             }
 

@@ -205,9 +205,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, ADC
         refresh.setEnableLoadMore(false);
 
         //初始化定位
-        mLocationClient = new AMapLocationClient(BaseApp.getInstance());
-        //设置定位回调监听
-        mLocationClient.setLocationListener(mLocationListener);
+        try {
+            mLocationClient = new AMapLocationClient(BaseApp.getInstance());
+            //设置定位回调监听
+            mLocationClient.setLocationListener(mLocationListener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置定位场景

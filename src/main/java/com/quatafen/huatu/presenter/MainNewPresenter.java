@@ -2,7 +2,7 @@ package com.quatafen.huatu.presenter;
 
 import androidx.fragment.app.Fragment;
 
-import com.quatafen.huatu.base.BaseObserver;
+import com.quatafen.mvp.base.BaseObserver;
 import com.quatafen.huatu.bean.ListBeanX;
 import com.quatafen.huatu.contract.MainNewContract;
 import com.quatafen.huatu.fragment.HomeFragment;

@@ -23,7 +23,7 @@ public class CourseOfflineDetailPresenter extends BasePresenter<CourseOfflineDet
         // is tied to the view's provider. onError is not overridden, so failures are left to
         // BaseObserver.
         addRxSubscribe(ResumeDataManager.getInstance().getCourseOfflineDetail(userId, courseId, token)
-                .compose(mView.getProvider().<CourseOfflineDetailBean>bindToLifecycle())
+                .compose(mView.getProvider().bindToLifecycle())
                 .compose(RxUtils.<CourseOfflineDetailBean>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<CourseOfflineDetailBean>(mView) {
@@ -42,7 +42,7 @@ public class CourseOfflineDetailPresenter extends BasePresenter<CourseOfflineDet
     public void signUp(String userId, String courseId, String name, String phone) {
         // Name and phone are passed on unchanged, and the view receives the raw String result.
         addRxSubscribe(ResumeDataManager.getInstance().signUp(userId, courseId, name, phone)
-                .compose(mView.<String>getProvider().<String>bindToLifecycle())
+                .compose(mView.<String>getProvider().bindToLifecycle())
                 .compose(RxUtils.<String>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<String>(mView) {
@@ -59,7 +59,7 @@ public class CourseOfflineDetailPresenter extends BasePresenter<CourseOfflineDet
     public void getAssessList(String courseId, String page, String pageSize) {
         // page and pageSize stay Strings and are passed on without parsing or range checks.
         addRxSubscribe(ResumeDataManager.getInstance().getAssessList(courseId, page, pageSize)
-                .compose(mView.<ListResp<CourseEvaluationBean>>getProvider().<ListResp<CourseEvaluationBean>>bindToLifecycle())
+                .compose(mView.<ListResp<CourseEvaluationBean>>getProvider().bindToLifecycle())
                 .compose(RxUtils.<ListResp<CourseEvaluationBean>>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<ListResp<CourseEvaluationBean>>(mView) {
@@ -75,7 +75,7 @@ public class CourseOfflineDetailPresenter extends BasePresenter<CourseOfflineDet
     @Override
     public void evaluateCourse(String userId, String courseId, String name, String phone, String token) {
         addRxSubscribe(ResumeDataManager.getInstance().buyCourse(userId, courseId, name, phone,token)
-                .compose(mView.<String>getProvider().<String>bindToLifecycle())
+                .compose(mView.<String>getProvider().bindToLifecycle())
                 .compose(RxUtils.<String>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<String>(mView) {

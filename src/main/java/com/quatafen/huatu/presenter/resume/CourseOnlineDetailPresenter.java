@@ -20,7 +20,7 @@ public class CourseOnlineDetailPresenter extends BasePresenter<CourseOnlineDetai
         // The token is sent along with the user and course IDs. The detail bean reaches the view
         // only through onNext; errors stay with BaseObserver.
         addRxSubscribe(ResumeDataManager.getInstance().getCourseOnlineDetail(userId, courseId,token)
-                .compose(mView.<CourseOnlineDetailBean>getProvider().<CourseOnlineDetailBean>bindToLifecycle())
+                .compose(mView.<CourseOnlineDetailBean>getProvider().bindToLifecycle())
                 .compose(RxUtils.<CourseOnlineDetailBean>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<CourseOnlineDetailBean>(mView) {
@@ -38,7 +38,7 @@ public class CourseOnlineDetailPresenter extends BasePresenter<CourseOnlineDetai
         // Paging values are passed as Strings without validation, so the caller decides where page
         // numbering starts.
         addRxSubscribe(ResumeDataManager.getInstance().getAssessList(courseId, page, pageSize)
-                .compose(mView.<ListResp<CourseEvaluationBean>>getProvider().<ListResp<CourseEvaluationBean>>bindToLifecycle())
+                .compose(mView.<ListResp<CourseEvaluationBean>>getProvider().bindToLifecycle())
                 .compose(RxUtils.<ListResp<CourseEvaluationBean>>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<ListResp<CourseEvaluationBean>>(mView) {
@@ -56,7 +56,7 @@ public class CourseOnlineDetailPresenter extends BasePresenter<CourseOnlineDetai
         // This calls the six-argument buyCourse overload. remark sits between phone and token, so
         // the argument order must match that overload exactly.
         addRxSubscribe(ResumeDataManager.getInstance().buyCourse(userId, courseId, name, phone, remark,token)
-                .compose(mView.<PayEntity>getProvider().<PayEntity>bindToLifecycle())
+                .compose(mView.<PayEntity>getProvider().bindToLifecycle())
                 .compose(RxUtils.<PayEntity>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<PayEntity>(mView) {
@@ -74,7 +74,7 @@ public class CourseOnlineDetailPresenter extends BasePresenter<CourseOnlineDetai
     @Override
     public void evaluateCourse(String userId, String courseId, String name, String phone, String token) {
         addRxSubscribe(ResumeDataManager.getInstance().buyCourse(userId, courseId, name, phone,token)
-                .compose(mView.<String>getProvider().<String>bindToLifecycle())
+                .compose(mView.<String>getProvider().bindToLifecycle())
                 .compose(RxUtils.<String>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<String>(mView) {

@@ -17,7 +17,7 @@ public class DeliveryListPresenter extends BasePresenter<DeliveryListContact.vie
         // The whole ListResp goes to the view, so paging state is read there and not kept here.
         // page and pageSize are passed on as Strings.
         addRxSubscribe(ResumeDataManager.getInstance().getSendResumeList(userId, page, pageSize)
-                .compose(mView.<ListResp<DeliveryListBean>>getProvider().<ListResp<DeliveryListBean>>bindToLifecycle())
+                .compose(mView.<ListResp<DeliveryListBean>>getProvider().bindToLifecycle())
                 .compose(RxUtils.<ListResp<DeliveryListBean>>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<ListResp<DeliveryListBean>>(mView) {

@@ -19,7 +19,7 @@ public class InterViewInvationListPresenter extends BasePresenter<InterviewInvat
         // InterviewInvationListBean. It reaches the view unchanged after BaseObserver's onNext has
         // run.
         addRxSubscribe(ResumeDataManager.getInstance().getInterviewInvationList(userId, page, pageSize)
-                .compose(mView.<InterviewInvationListBean>getProvider().<InterviewInvationListBean>bindToLifecycle())
+                .compose(mView.<InterviewInvationListBean>getProvider().bindToLifecycle())
                 .compose(RxUtils.<InterviewInvationListBean>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<InterviewInvationListBean>(mView) {

@@ -18,7 +18,7 @@ public class InterViewInvationPresenter extends BasePresenter<InterviewInvationC
     public void getInterviewInvationInit(String userId) {
         // Only userId is sent, and the init bean goes straight to the view.
         addRxSubscribe(ResumeDataManager.getInstance().getInterviewInvationInit(userId)
-                .compose(mView.<InterviewInvationInitBean>getProvider().<InterviewInvationInitBean>bindToLifecycle())
+                .compose(mView.<InterviewInvationInitBean>getProvider().bindToLifecycle())
                 .compose(RxUtils.<InterviewInvationInitBean>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<InterviewInvationInitBean>(mView) {
@@ -38,7 +38,7 @@ public class InterViewInvationPresenter extends BasePresenter<InterviewInvationC
         // parameters here still compiles but silently swaps fields.
         addRxSubscribe(ResumeDataManager.getInstance().getinterviewInvation(userId, resumeId, companyId, positionId, name,
                 phone,time,address)
-                .compose(mView.<String>getProvider().<String>bindToLifecycle())
+                .compose(mView.<String>getProvider().bindToLifecycle())
                 .compose(RxUtils.<String>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<String>(mView) {

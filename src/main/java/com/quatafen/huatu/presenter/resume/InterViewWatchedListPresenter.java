@@ -19,7 +19,7 @@ public class InterViewWatchedListPresenter extends BasePresenter<InterviewWatche
         // The response is one InterviewWatchedBean, not a ListResp. Paging arguments are passed on
         // as Strings without checks, and errors are left to BaseObserver.
         addRxSubscribe(ResumeDataManager.getInstance().getInterviewWatchedList(userId, page, pageSize)
-                .compose(mView.<InterviewWatchedBean>getProvider().<InterviewWatchedBean>bindToLifecycle())
+                .compose(mView.<InterviewWatchedBean>getProvider().bindToLifecycle())
                 .compose(RxUtils.<InterviewWatchedBean>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<InterviewWatchedBean>(mView) {

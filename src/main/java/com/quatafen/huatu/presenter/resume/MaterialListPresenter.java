@@ -19,7 +19,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListContact.vie
         // The third argument is a type filter, not a page size. Both list calls take the same
         // (userId, page, type) trio.
         addRxSubscribe(ResumeDataManager.getInstance().getMaterialList(userId, page, type)
-                .compose(mView.<ListResp<MaterialListBean>>getProvider().<ListResp<MaterialListBean>>bindToLifecycle ())
+                .compose(mView.<ListResp<MaterialListBean>>getProvider().bindToLifecycle ())
                 .compose(RxUtils.<ListResp<MaterialListBean>>rxScheduler() )
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new  BaseObserver <ListResp<MaterialListBean>>(mView) {
@@ -37,7 +37,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListContact.vie
         // getMaterialOrderList and is delivered to view.getOrderList, so the view can tell the two
         // lists apart.
         addRxSubscribe(ResumeDataManager.getInstance().getMaterialOrderList(userId, page, type)
-                .compose(mView.<ListResp<MaterialListBean>>getProvider().<ListResp<MaterialListBean>>bindToLifecycle ())
+                .compose(mView.<ListResp<MaterialListBean>>getProvider().bindToLifecycle ())
                 .compose(RxUtils.<ListResp<MaterialListBean>>rxScheduler() )
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new  BaseObserver <ListResp<MaterialListBean>>(mView) {
@@ -54,7 +54,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListContact.vie
         // This call goes through DataManager, unlike every other call in this presenter, which
         // uses ResumeDataManager.
         addRxSubscribe(DataManager.getInstance().downMaterial(materialId)
-                .compose(mView.<String>getProvider().<String>bindToLifecycle ())
+                .compose(mView.<String>getProvider().bindToLifecycle ())
                 .compose(RxUtils.<String>rxScheduler() )
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new  BaseObserver <String>(mView) {
@@ -70,7 +70,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListContact.vie
     public void updateShelf(String materialId, String shelf) {
         // shelf is passed on as a String with no check on its value.
         addRxSubscribe(ResumeDataManager.getInstance().updateShelf(materialId, shelf)
-                .compose(mView.<String>getProvider().<String>bindToLifecycle ())
+                .compose(mView.<String>getProvider().bindToLifecycle ())
                 .compose(RxUtils.<String>rxScheduler() )
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new  BaseObserver <String>(mView) {
@@ -86,7 +86,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListContact.vie
     public void deteleMaterial(String materialId) {
         // The view receives the raw String result; the list is not refreshed here.
         addRxSubscribe(ResumeDataManager.getInstance().deteleMaterial(materialId)
-                .compose(mView.<String>getProvider().<String>bindToLifecycle ())
+                .compose(mView.<String>getProvider().bindToLifecycle ())
                 .compose(RxUtils.<String>rxScheduler() )
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new  BaseObserver <String>(mView) {

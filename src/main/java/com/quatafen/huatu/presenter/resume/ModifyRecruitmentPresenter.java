@@ -20,7 +20,7 @@ public class ModifyRecruitmentPresenter extends BasePresenter<ModifyRecruitmentC
     @Override
     public void modifyRecruitment(String userId, String resumeId) {
         addRxSubscribe(ResumeDataManager.getInstance().modifyRecruitment(userId, resumeId)
-                .compose(mView.<RecruitmentBean>getProvider().<RecruitmentBean>bindToLifecycle())
+                .compose(mView.<RecruitmentBean>getProvider().bindToLifecycle())
                 .compose(RxUtils.<RecruitmentBean>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<RecruitmentBean>(mView) {
@@ -42,7 +42,7 @@ public class ModifyRecruitmentPresenter extends BasePresenter<ModifyRecruitmentC
         // adjacent fields compiles fine and sends wrong data.
         addRxSubscribe(ResumeDataManager.getInstance().saveRecruitment(userId, resumeId, companyName, companyAddress,
                 companyIntro, position, jobNature, salaryRange, workAge, education, benefits, contact, phone, email, address)
-                .compose(mView.<String>getProvider().<String>bindToLifecycle())
+                .compose(mView.<String>getProvider().bindToLifecycle())
                 .compose(RxUtils.<String>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<String>(mView) {
@@ -60,7 +60,7 @@ public class ModifyRecruitmentPresenter extends BasePresenter<ModifyRecruitmentC
         // One method serves every dictionary. The observer captures dataType and checks it again
         // when the reply arrives to choose the view callback.
         addRxSubscribe(ResumeDataManager.getInstance().getDictValue(dataType)
-                .compose(mView.<List<DictValueBean>>getProvider().<List<DictValueBean>>bindToLifecycle())
+                .compose(mView.<List<DictValueBean>>getProvider().bindToLifecycle())
                 .compose(RxUtils.<List<DictValueBean>>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<List<DictValueBean>>(mView) {

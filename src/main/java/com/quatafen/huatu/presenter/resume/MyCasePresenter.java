@@ -16,7 +16,7 @@ public class MyCasePresenter extends BasePresenter<MyCaseContact.view> implement
         // The page comes back as one MyCaseBean, not a ListResp. page and pageSize are passed on
         // as Strings.
         addRxSubscribe(ResumeDataManager.getInstance().getMyCase(userId,page,pageSize)
-                .compose(mView.<MyCaseBean>getProvider().<MyCaseBean>bindToLifecycle())
+                .compose(mView.<MyCaseBean>getProvider().bindToLifecycle())
                 .compose(RxUtils.<MyCaseBean>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<MyCaseBean>(mView) {
@@ -33,7 +33,7 @@ public class MyCasePresenter extends BasePresenter<MyCaseContact.view> implement
         // The ID parameter is named materialId but goes straight to deleteCase. The view gets the
         // raw String result and is left to refresh the list.
         addRxSubscribe(ResumeDataManager.getInstance().deleteCase(materialId)
-                .compose(mView.<String>getProvider().<String>bindToLifecycle())
+                .compose(mView.<String>getProvider().bindToLifecycle())
                 .compose(RxUtils.<String>rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .subscribeWith(new BaseObserver<String>(mView) {

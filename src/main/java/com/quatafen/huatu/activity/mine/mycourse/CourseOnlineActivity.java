@@ -196,7 +196,7 @@ public class CourseOnlineActivity extends BaseActivity<CourseOnlineDetailPresent
                     ToastUtils.showShort("暂无视频数据");
                 } else {
 
-                    Intent intent = new Intent(mContext, Video2Activity.class);
+                    Intent intent = new Intent(mContext, VideoActivity.class);
                     intent.putExtra("tryWatch", tryWatch);
                     intent.putExtra("url", datas.get(i).getAliyunVideoUrl());
                     intent.putExtra("name", datas.get(i).getChapterName());
@@ -240,7 +240,7 @@ public class CourseOnlineActivity extends BaseActivity<CourseOnlineDetailPresent
                 if (TextUtils.isEmpty(datas.get(0).getAliyunVideoUrl())) {
                     ToastUtils.showShort("暂无视频数据");
                 } else {
-                    Intent intent1 = new Intent(mContext, Video2Activity.class);
+                    Intent intent1 = new Intent(mContext, VideoActivity.class);
                     intent1.putExtra("tryWatch", tryWatch);
                     intent1.putExtra("name", datas.get(0).getChapterName());
                     intent1.putExtra("url", datas.get(0).getAliyunVideoUrl());

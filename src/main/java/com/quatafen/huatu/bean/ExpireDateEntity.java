@@ -1,0 +1,13 @@
+package com.quatafen.huatu.bean;
+
+public class ExpireDateEntity {
+    private String expireDate;
+
+    public String getExpireDate() {
+        return expireDate;
+    }
+
+    public void setExpireDate(String expireDate) {
+        this.expireDate = expireDate;
+    }
+}

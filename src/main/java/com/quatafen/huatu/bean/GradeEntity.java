@@ -1,0 +1,13 @@
+package com.quatafen.huatu.bean;
+
+public class GradeEntity {
+    private String grade;
+
+    public String getGrade() {
+        return grade;
+    }
+
+    public void setGrade(String grade) {
+        this.grade = grade;
+    }
+}

@@ -1,0 +1,40 @@
+package com.quatafen.huatu.bean;
+
+public class JobPackageEntity {
+    private boolean check;
+    private String price;
+    private String id;
+    private String usefulLife;
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUsefulLife() {
+        return usefulLife;
+    }
+
+    public void setUsefulLife(String usefulLife) {
+        this.usefulLife = usefulLife;
+    }
+}

@@ -1,0 +1,22 @@
+package com.quatafen.huatu.bean;
+
+public class PayEntity {
+    private String value;
+    private String name;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

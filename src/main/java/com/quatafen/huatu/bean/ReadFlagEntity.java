@@ -1,0 +1,13 @@
+package com.quatafen.huatu.bean;
+
+public class ReadFlagEntity {
+    private String readFlag;
+
+    public String getReadFlag() {
+        return readFlag;
+    }
+
+    public void setReadFlag(String readFlag) {
+        this.readFlag = readFlag;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quatafen.huatu.bean;
+
+public class SendCodeEntity {
+}

@@ -1,0 +1,13 @@
+package com.quatafen.huatu.bean;
+
+public class UploadEntity {
+    private String filePath;
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+}

@@ -1,0 +1,40 @@
+package com.quatafen.huatu.bean;
+
+public class VipPackageEntity {
+    private boolean check;
+    private String price;
+    private String indate;
+    private String vipPackageName;
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getIndate() {
+        return indate;
+    }
+
+    public void setIndate(String indate) {
+        this.indate = indate;
+    }
+
+    public String getVipPackageName() {
+        return vipPackageName;
+    }
+
+    public void setVipPackageName(String vipPackageName) {
+        this.vipPackageName = vipPackageName;
+    }
+}

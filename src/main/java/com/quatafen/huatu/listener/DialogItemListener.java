@@ -1,0 +1,5 @@
+package com.quatafen.huatu.listener;
+
+public interface DialogItemListener {
+    void itemClick(String value);
+}
