@@ -98,7 +98,8 @@ final class AccountApi extends Api {
         });
         on("api/designer/designerDisplay", r -> out("RealNameEntity", user(r)));
         on("api/mine/grade", r -> out("GradeEntity", user(r)));
-        on("api/mine/readFlag", r -> out("ReadFlagEntity", user(r)));
+        // the home page asks for guests too: a guest has no unread messages
+        on("api/mine/readFlag", r -> out("ReadFlagEntity", r.s("userCode").isEmpty() ? row("readFlag", "1") : user(r)));
         on("api/mine/customer", r -> outAll("CustomerEntity", db.q("customers").eq("type", r.s("type")).rows));
         on("api/mine/agreement", r -> {
             String text = ((Row) db.cfg.get("agreements")).s(r.s("type"));
@@ -122,7 +123,8 @@ final class AccountApi extends Api {
             for (Row c : db.all("coupons", c -> c.s("userCode").equals(me))) {
                 String st = "0".equals(c.s("status")) && Store.daysUntil(c.s("endTime")) < 0 ? "2" : c.s("status");
                 if (r.s("status").isEmpty() || r.s("status").equals(st))
-                    l.add(c.copy().set("discountId", c.s("id")).set("discountMoneyStr", c.s("discountMoney") + "元").set("conditionMoneyStr", "满" + c.s("conditionMoney") + "元可用"));
+                    l.add(c.copy().set("discountId", c.s("id")).set("discountMoneyStr", c.s("discountMoney")).set("conditionMoneyStr", c.s("conditionMoney") + "元")
+                            .set("conditionMoney", money(c.s("conditionMoney")).movePointRight(2).intValue())); // 门槛以分计（CouponAdapter /100）
             }
             return page(l, r, "LR_CouponEntity");
         });
@@ -250,7 +252,7 @@ final class AccountApi extends Api {
 
     private Row userView(Row u) {
         String code = u.s("invitateCode");
-        return u.copy().set("vipFlag", vip(u)).set("inviteUrl", db.cfg.s("h5Host") + "/drawH/#/invite?invitateCode=" + code)
+        return u.copy().set("vipFlag", vip(u)).set("authFlag", "1".equals(u.s("authStatus")) ? "1" : "0").set("inviteUrl", db.cfg.s("h5Host") + "/drawH/#/invite?invitateCode=") // the app appends the code
                 .set("inviteQRcode", "/files/seed-qr-" + code + ".png");
     }
 

@@ -360,7 +360,8 @@ final class MarketApi extends Api {
     // ------------------------------------------------ materials
 
     private static String buyType(Row m) {
-        return money(m.s("price")).signum() > 0 ? "2" : num(m.s("integral"), 0) > 0 ? "1" : "0";
+        boolean points = num(m.s("integral"), 0) > 0;
+        return money(m.s("price")).signum() > 0 ? (points ? "3" : "2") : points ? "1" : "0";
     }
 
     private Object exchangeMaterial(Req r) {
@@ -418,11 +419,6 @@ final class MarketApi extends Api {
     private Object assess(Req r) {
         Row u = user(r);
         String score = r.s("assessScore"), content = r.s("assessContent");
-        if (!score.matches("\\d+(\\.\\d+)?") && content.matches("\\d+(\\.\\d+)?")) {
-            String t = score; // the online course screen sends the two the other way round
-            score = content;
-            content = t;
-        }
         need(!content.isEmpty(), "请输入评价内容");
         need(num(score, 0) >= 1 && num(score, 0) <= 5, "请选择评分");
         Row c = db.must("courses", "courseCode", r.s("courseCode"), "课程不存在");

@@ -96,25 +96,28 @@ final class RecruitApi extends Api {
         on("api/resume/selectResumeAll", r -> {
             Row res = !r.s("resumeCode").isEmpty() ? db.must("resumes", "resumeCode", r.s("resumeCode"), "简历不存在") : myResume(user(r.s("userCode")));
             Row viewer = db.find("users", "userCode", r.s("loginUserCode"));
-            need("2".equals(res.s("showState")) || viewer != null && viewer.s("userCode").equals(res.s("userCode"))
+            need("1".equals(res.s("showState")) || viewer != null && viewer.s("userCode").equals(res.s("userCode"))
                     || hasApplied(res, viewer), "该简历已隐藏");
             if (viewer != null && org(viewer) && !viewer.s("userCode").equals(res.s("userCode"))) {
                 Row v = db.find("views", "key", res.s("resumeCode") + "/" + viewer.s("userCode"));
                 if (v == null) v = db.add("views", row("key", res.s("resumeCode") + "/" + viewer.s("userCode"), "resumeCode", res.s("resumeCode"), "viewerCode", viewer.s("userCode")));
                 v.set("updateTime", Store.now());
             }
-            return out("ResumeDetailBean", detail(res, r.s("loginUserCode")));
+            // The employer's résumé page (ResumeDetailActivity) shows these three *Id keys as text.
+            return out("ResumeDetailBean", detail(res, r.s("loginUserCode")).set("jobStatusId", res.s("jobStatusName"))
+                    .set("industryId", res.s("industryName")).set("salaryRequirementId", res.s("salaryRequirementName")));
         });
+        // showState "1" = published, "2" = hidden: the app's switch (隐藏简历) sends "2" when checked.
         on("api/resume/issueResume", r -> {
             Row res = myResume(user(r));
             need(r.s("showState").matches("[12]"), "简历状态不正确");
             res.set("showState", r.s("showState"));
-            return "2".equals(r.s("showState")) ? "简历已发布" : "简历已隐藏";
+            return "1".equals(r.s("showState")) ? "简历已发布" : "简历已隐藏";
         });
         on("api/resume/saveResumeAll", this::saveResume);
         on("api/resume/getResumeList", r -> {
             String sex = r.s("sex");
-            Q q = q(resumes(db.all("resumes", x -> "2".equals(x.s("showState")) && db.find("users", "userCode", x.s("userCode")) != null)))
+            Q q = q(resumes(db.all("resumes", x -> "1".equals(x.s("showState")) && db.find("users", "userCode", x.s("userCode")) != null)))
                     .area("areaCode", r.s("areaCode")).like("resumeName", r.s("name")).eq("positionId", r.s("positionId"))
                     .eq("salaryRequirementId", r.s("salaryRequirementId")).eq("ageGroupId", r.s("ageGroupId")).eq("workAgeId", r.s("workAgeId"))
                     .eq("educationBackgroundId", r.s("educationBackgroundId")).is(x -> sex.isEmpty() || sex.equals(x.s("sexId")));

@@ -23,7 +23,7 @@ final class Shapes {
 
     static {
         s("LoginEntity", "userCode roleType resumeCode otherLoginType loginType");
-        s("UserEntity", "invitateCode inviteQRcode inviteUrl points authStatus authReason authFlag qqOpenId wechatOpenId wallet name roleType headImageUrl roleStatus vipFlag vipEndTime");
+        s("UserEntity", "invitateCode inviteQRcode inviteUrl points authStatus:? authReason authFlag qqOpenId wechatOpenId wallet name roleType headImageUrl roleStatus vipFlag vipEndTime");
         s("SendCodeEntity", "");
         s("CheckBalancePasswordBean", "data msg");
         s("UserCenterBean", "areaName name headImageUrl submit30Count interview30Count applicationsCount submitCount workAge viewingCount age financing enterpriseScale salaryRequirement sex");

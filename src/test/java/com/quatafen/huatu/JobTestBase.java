@@ -128,4 +128,12 @@ public abstract class JobTestBase {
     protected DialogFragment dialog(FragmentActivity activity, String tag) {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
+
+    /** Like lastToast(), also for ToastUtils toasts, which carry their text in their own view. */
+    protected String lastToastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : lastToast();
+    }
 }

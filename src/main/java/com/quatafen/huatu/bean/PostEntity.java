@@ -31,7 +31,7 @@ public class PostEntity {
         private String isTop;
         private String isEssence;
         private String postPicturePath;
-        private String id;
+        private int id;
 
         public String getPostTitle() {
             return postTitle;
@@ -97,11 +97,11 @@ public class PostEntity {
             this.postPicturePath = postPicturePath;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

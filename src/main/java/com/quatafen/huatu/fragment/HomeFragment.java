@@ -198,6 +198,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, ADC
         mFragments = mPresenter.getFragments();
         mAdapter = new VPagerAdapter(getChildFragmentManager(), mFragments);
         mViewPager.setAdapter(mAdapter);
+        // 三个列表都要在场，才能都收到 CityEvent / HomeRefreshEvent
+        mViewPager.setOffscreenPageLimit(mFragments.size());
         mTabLayout.setViewPager(mViewPager, new String[]{"最新项目", "推荐设计师", "推荐设计公司"});
         refresh.setOnRefreshListener(this);
         refresh.setOnLoadMoreListener(this);

@@ -156,7 +156,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int loadMoreCount() {
-        return mLoadMoreListener != null && mLoadMoreView != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
+        return mLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
     }
 
     @Override
@@ -185,7 +185,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else if (viewType == TYPE_EMPTY) {
             view = detach(mEmptyLayout);
         } else if (viewType == TYPE_LOAD_MORE) {
-            view = LayoutInflater.from(mContext).inflate(mLoadMoreView.getLayoutId(), parent, false);
+            // without setLoadMoreView the library's default footer: here a blank row that still asks for the next page
+            view = mLoadMoreView == null ? new View(mContext) : LayoutInflater.from(mContext).inflate(mLoadMoreView.getLayoutId(), parent, false);
             view.setOnClickListener(v -> {
                 if (mLoadStatus == LoadMoreView.STATUS_FAIL) {
                     setLoadStatus(LoadMoreView.STATUS_DEFAULT); // rebinding asks again
@@ -229,7 +230,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     }
                 });
             }
-            mLoadMoreView.showStatus(holder.itemView, mLoadStatus);
+            if (mLoadMoreView != null) {
+                mLoadMoreView.showStatus(holder.itemView, mLoadStatus);
+            }
         }
     }
 

@@ -79,6 +79,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         mFragments =  mPresenter.getFragments();
         mAdapter = new VPagerAdapter(getSupportFragmentManager(), mFragments);
         mViewPager.setAdapter(mAdapter);
+        // 八个标签页都要在场，才能都收到 SearchEvent
+        mViewPager.setOffscreenPageLimit(mFragments.size());
         // Only the last tab title depends on role: 0 or 2 and 1 or 3 get different wording.
         roleType = SPUtils.getInstance().getString("roleType");
         if ("0".equals(roleType)||"2".equals(roleType)){

@@ -56,6 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -169,6 +170,7 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipContra
 
   @Override
   protected void initEvent() {
+    EventBus.getDefault().register(this);
     // throttleFirst passes one click per 1000 ms, so a quick double tap sends a single order.
     mPresenter.addRxSubscribe(RxView.clicks(btnJobPackage)
         .throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -385,6 +387,12 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipContra
         ToastUtils.showShort("支付失败");
       }
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
   }
 
   @Override

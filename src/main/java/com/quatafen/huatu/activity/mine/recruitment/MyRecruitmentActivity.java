@@ -112,7 +112,7 @@ public class MyRecruitmentActivity extends BaseActivity<PositionOnlinePresenter>
                         }).show();
                     }
                 } else if (view.getId() == R.id.editPositionTv) {
-                    startActivity(new Intent(mContext, ModifyRecruitmentActivity.class).putExtra("applicationsCode", data.get(position).getApplicationsCode()));
+                    startActivityForResult(new Intent(mContext, ModifyRecruitmentActivity.class).putExtra("applicationsCode", data.get(position).getApplicationsCode()), 1001);
                 }
             }
         });

@@ -185,9 +185,7 @@ public class PositionActivity extends BaseActivity<PositionPresenter>
 
             adapter1.setNewData(data);
         });
-        // Single-select: exactly the tapped row is marked. The screening panel's salary choice
-        // shares salaryRequirementId with the tab-2 panel, so whichever was set last is the one
-        // sent.
+        // Single-select: exactly the tapped row is marked.
         adapter2.setOnItemClickListener((adapter, view, position) -> {
             List<ListBeanX> data = adapter.getData();
             for (int i = 0; i < data.size(); i++) {
@@ -444,9 +442,8 @@ public class PositionActivity extends BaseActivity<PositionPresenter>
                         data.get(i).setSelect(false);
                     }
                 }
-                // Same flow for tab 2. This also overwrites any salary chosen in the screening
-                // panel.
-                salaryRequirementId = data.get(position).getId();
+                // Same flow for tab 2, which lists the education levels.
+                lowestEducationBackground = data.get(position).getId();
                 filterAdapter2.setNewData(data);
                 filterLayout.setVisibility(View.GONE);
                 filter1Layout.setVisibility(View.INVISIBLE);

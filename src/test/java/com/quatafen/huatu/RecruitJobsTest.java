@@ -1,0 +1,547 @@
+package com.quatafen.huatu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quatafen.huatu.activity.MainActivity;
+import com.quatafen.huatu.activity.WebViewActivity;
+import com.quatafen.huatu.activity.home.ChooseCityActivity;
+import com.quatafen.huatu.activity.home.CompanyCenterActivity;
+import com.quatafen.huatu.activity.home.TalentRecruitActivity;
+import com.quatafen.huatu.activity.mine.DeliveryListActivity;
+import com.quatafen.huatu.activity.mine.JPRecordActivity;
+import com.quatafen.huatu.activity.mine.recruitment.InterviewInvationActivity;
+import com.quatafen.huatu.activity.mine.recruitment.ModifyRecruitmentActivity;
+import com.quatafen.huatu.activity.mine.recruitment.MyRecruitmentActivity;
+import com.quatafen.huatu.activity.mine.recruitment.PositionActivity;
+import com.quatafen.huatu.activity.mine.recruitment.PositionOnlineActivity;
+import com.quatafen.huatu.activity.mine.recruitment.PositionSelectActivity;
+import com.quatafen.huatu.activity.mine.recruitment.ReleaseRecruitmentActivity;
+import com.quatafen.huatu.activity.mine.recruitment.Resume30Activity;
+import com.quatafen.huatu.activity.mine.recruitment.ResumeAcceptActivity;
+import com.quatafen.huatu.activity.mine.recruitment.ResumeActivity;
+import com.quatafen.huatu.activity.mine.recruitment.ResumeDetailActivity;
+import com.quatafen.huatu.activity.mine.recruitment.ResumeInvation30Activity;
+import com.quatafen.huatu.constant.Constants;
+import com.quatafen.huatu.dialog.HintLoginDialog;
+import com.quatafen.huatu.fragment.HomeFragment;
+import com.quatafen.huatu.model.DataManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Issue 12, recruitment: J47-J63 (positions, talent, invitations, postings, the employer centre). */
+public class RecruitJobsTest extends JobTestBase {
+
+    @Test
+    public void seekerSeesRecommendedPositionsAndOpensOne() {
+        TalentRecruitActivity home = recruitHome("U1005", "2", "R1001");
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList("室内设计师", "施工员", "建筑设计师"), texts(list, R.id.positionTv));
+        assertEquals("北京宏图建设集团", text(row(list, 0), R.id.companyNameTv));
+        assertEquals("北京市 | 本科 | 3-5年", text(row(list, 0), R.id.positionDescriptionTv));
+        click(row(list, 0));
+        WebViewActivity page = next(home);
+        assertEquals("http://203.0.113.10/drawH/#/zwtj?userCode=U1005&applicationsCode=A1001", url(page));
+        assertEquals("室内设计师", page.getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void guestMeetsTheLoginGateOnRecruitment() {
+        MainActivity main = startMain(null);
+        click(main, R.id.tv_recruit);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(fragment(main, HomeFragment.class).getChildFragmentManager().findFragmentByTag("login") instanceof HintLoginDialog);
+    }
+
+    @Test
+    public void employerSeesRecommendedTalent() {
+        TalentRecruitActivity home = recruitHome("U1003", "1", "");
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList("王求职", "张三"), texts(list, R.id.nameTv));
+        assertEquals("3年 | 本科 | 杭州市A级", text(row(list, 0), R.id.areaTv));
+        click(row(list, 1));
+        ResumeDetailActivity detail = next(home);
+        waitFor("résumé", () -> "张三".equals(text(detail.getWindow().getDecorView(), R.id.nameTv)));
+    }
+
+    @Test
+    public void seekerFiltersPositionsByEducationAndPosition() {
+        TalentRecruitActivity home = recruitHome("U1005", "2", "R1001");
+        click(home, R.id.tv_position);
+        PositionActivity search = next(home);
+        RecyclerView tabs = search.findViewById(R.id.filterTitleRecyclerview);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        waitFor("filters and positions", () -> items(tabs) == 5 && items(list) == 3);
+        click(row(tabs, 2));
+        RecyclerView education = search.findViewById(R.id.filter2Recyclerview);
+        assertEquals("硕士及以上", text(row(education, 4), R.id.nameTv));
+        click(row(education, 4));
+        waitFor("master's positions", () -> items(list) == 1);
+        assertEquals(Arrays.asList("建筑设计师"), texts(list, R.id.positionTv));
+        click(row(tabs, 2));
+        click(row(education, 0));
+        waitFor("all positions", () -> items(list) == 3);
+
+        click(row(tabs, 0));
+        PositionSelectActivity picker = next(search);
+        click(row(picker.findViewById(R.id.positionParentRecyclerview), 1));
+        click(row(picker.findViewById(R.id.positionChildRecyclerview), 0));
+        handBack(search, picker);
+        waitFor("施工员 only", () -> items(list) == 1);
+        assertEquals(Arrays.asList("施工员"), texts(list, R.id.positionTv));
+        assertEquals("施工员", text(row(tabs, 0), R.id.nameTv));
+    }
+
+    @Test
+    public void employerFiltersResumesByWorkYearsAndPosition() {
+        TalentRecruitActivity home = recruitHome("U1006", "3", "");
+        click(home, R.id.tv_CV);
+        ResumeActivity search = next(home);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        waitFor("résumés and filters", () -> items(list) == 2 && "工作年限".equals(text(search.getWindow().getDecorView(), R.id.filter2Tv)));
+        click(search, R.id.filter2Tv);
+        RecyclerView years = search.findViewById(R.id.filter2Recyclerview);
+        assertEquals("5年以上", text(row(years, 4), R.id.nameTv));
+        click(row(years, 4));
+        waitFor("10 years", () -> items(list) == 1);
+        assertEquals(Arrays.asList("张三"), texts(list, R.id.nameTv));
+        click(search, R.id.filter2Tv);
+        click(row(years, 0));
+        waitFor("all", () -> items(list) == 2);
+
+        click(search, R.id.positionTv);
+        PositionSelectActivity picker = next(search);
+        click(row(picker.findViewById(R.id.positionChildRecyclerview), 0));
+        handBack(search, picker);
+        waitFor("室内设计师 only", () -> items(list) == 1);
+        assertEquals(Arrays.asList("王求职"), texts(list, R.id.nameTv));
+        assertEquals("室内设计师", text(search.getWindow().getDecorView(), R.id.positionTv));
+    }
+
+    @Test
+    public void employerReadsCandidateResume() {
+        TalentRecruitActivity home = recruitHome("U1003", "1", "");
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitFor("talent", () -> items(list) == 2);
+        click(row(list, 0));
+        ResumeDetailActivity detail = next(home);
+        View v = detail.getWindow().getDecorView();
+        waitFor("résumé", () -> "王求职".equals(text(v, R.id.nameTv)));
+        assertEquals("男 | 3年经验 | 27岁", text(v, R.id.descriptionTv));
+        assertEquals("13800000005", text(v, R.id.phoneTv));
+        assertEquals("离职-随时到岗", text(v, R.id.workstateTv));
+        assertEquals("室内设计师", text(v, R.id.wantedJobTv));
+        assertEquals("5-8千", text(v, R.id.wantedSalaryTv));
+        assertEquals("建筑设计", text(v, R.id.wantedIndustryTv));
+        assertEquals(Arrays.asList("杭州某装饰公司"), texts(detail.findViewById(R.id.recyclerViewJobHistory), R.id.companyTv));
+        assertEquals(Arrays.asList("浙江某大学"), texts(detail.findViewById(R.id.recyclerViewEducationHistory), R.id.nameTv));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.invationLayout).getVisibility());
+        assertEquals("邀请面试", text(v, R.id.invationTv));
+        assertTrue(detail.findViewById(R.id.invationTv).isEnabled());
+    }
+
+    @Test
+    public void candidateAlreadyInvitedShowsSo() {
+        TalentRecruitActivity home = recruitHome("U1006", "3", "");
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitFor("talent", () -> items(list) == 2);
+        click(row(list, 0));
+        ResumeDetailActivity detail = next(home);
+        waitFor("invited", () -> "已邀请面试".equals(text(detail.getWindow().getDecorView(), R.id.invationTv)));
+        assertFalse(detail.findViewById(R.id.invationTv).isEnabled());
+    }
+
+    @Test
+    public void employerInvitesCandidateToInterview() {
+        TalentRecruitActivity home = recruitHome("U1003", "1", "");
+        ResumeDetailActivity detail = openTalent(home, 0);
+        click(detail, R.id.invationTv);
+        InterviewInvationActivity invite = next(detail);
+        waitFor("invitation text", () -> text(invite.getWindow().getDecorView(), R.id.detailTv).startsWith("您好"));
+        click(invite, R.id.positionTv);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        assertEquals("施工员", text(invite.getWindow().getDecorView(), R.id.positionTv));
+        click(invite, R.id.timeTv);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        assertTrue(text(invite.getWindow().getDecorView(), R.id.timeTv).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        click(invite, R.id.sendBtn);
+        assertEquals("请输入面试地点", lastToastText());
+        type(invite, R.id.locationTv, "杭州市西湖区文三路1号");
+        type(invite, R.id.contactTv, "人事");
+        type(invite, R.id.phonenumberTv, "12345");
+        click(invite, R.id.sendBtn);
+        waitFor("refusal", () -> "请输入正确的手机号".equals(lastToastText()));
+        type(invite, R.id.phonenumberTv, "13800000003");
+        click(invite, R.id.sendBtn);
+        waitFor("sent", () -> "邀请成功".equals(lastToastText()) && invite.isFinishing());
+
+        ResumeDetailActivity again = openTalent(home, 0);
+        waitFor("invited", () -> "已邀请面试".equals(text(again.getWindow().getDecorView(), R.id.invationTv)));
+    }
+
+    @Test
+    public void employerWithoutPackageOrFreeInvitesIsSentToBuy() {
+        TalentRecruitActivity home = recruitHome("U1004", "1", "");
+        ResumeDetailActivity detail = openTalent(home, 0);
+        click(detail, R.id.invationTv);
+        assertEquals("免费邀请已结束，请购买套餐后继续使用！", lastToastText());
+        assertEquals(JPRecordActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void employerPublishesPosition() {
+        MainActivity main = signIn("U1003", "1", "");
+        ReleaseRecruitmentActivity form = openPublishForm(main);
+        click(form, R.id.publishTv);
+        assertEquals("职位名称不能为空", lastToastText());
+        type(form, R.id.positionTv, "软装设计师");
+        choose(form, R.id.positioncategoryTv, 0);
+        assertEquals("室内设计师", text(form.getWindow().getDecorView(), R.id.positioncategoryTv));
+        click(form, R.id.areaTv);
+        ChooseCityActivity city = next(form);
+        RecyclerView provinces = city.findViewById(R.id.rv_province);
+        waitFor("provinces", () -> provinces.getAdapter() != null && provinces.getAdapter().getItemCount() > 1);
+        click(row(provinces, 1));
+        RecyclerView cities = city.findViewById(R.id.rv_city);
+        waitFor("cities", () -> items(cities) == 2);
+        click(row(cities, 0).findViewById(R.id.tv_city));
+        handBack(form, city);
+        assertEquals("杭州市", text(form.getWindow().getDecorView(), R.id.areaTv));
+        type(form, R.id.workplaceEt, "杭州市西湖区文三路1号");
+        choose(form, R.id.salaryRangeTv, 2);
+        choose(form, R.id.lowestEducationBackgroundTv, 1);
+        type(form, R.id.jobDescriptionEt, "负责软装方案");
+        RecyclerView benefits = form.findViewById(R.id.recyclerView);
+        waitFor("benefits", () -> items(benefits) == 4);
+        click(row(benefits, 0));
+        click(form, R.id.publishTv);
+        waitFor("published", () -> "发布成功".equals(lastToastText()) && form.isFinishing());
+
+        MyRecruitmentActivity mine = myPostings(main);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor("two postings", () -> items(list) == 2);
+        assertEquals("软装设计师", text(row(list, 0), R.id.positionTv));
+        assertEquals("杭州市 | 大专 | ", text(row(list, 0), R.id.positionDescriptionTv));
+    }
+
+    @Test
+    public void uncertifiedCompanyIsSentToCertification() {
+        MainActivity main = signIn("U1004", "1", "");
+        click(main, R.id.tv_bottom_publish);
+        click(dialog(main, "activity.MainActivity").getView().findViewById(R.id.publish_recruit));
+        waitFor("certification page", () -> shadowOf(main).peekNextStartedActivity() != null);
+        WebViewActivity page = next(main);
+        assertEquals("http://203.0.113.10/drawH/#/companyApprov?userCode=U1004", url(page));
+        assertEquals(" 您未资质认证，请前去认证！", lastToastText());
+    }
+
+    @Test
+    public void employerManagesPostingsAndFiltersThem() {
+        MyRecruitmentActivity mine = myPostings(signIn("U1006", "3", ""));
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor("postings", () -> items(list) == 3);
+        assertEquals(Arrays.asList("室内设计师", "建筑设计师", "项目经理"), texts(list, R.id.positionTv));
+        assertEquals("已下线", text(row(list, 2), R.id.deletePositionTv));
+        assertEquals("1人投递>", text(row(list, 0), R.id.numberTv));
+        click(mine, R.id.rightIv);
+        click(shadowOf(mine.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.offLineTv));
+        waitFor("offline only", () -> items(list) == 1);
+        assertEquals(Arrays.asList("项目经理"), texts(list, R.id.positionTv));
+    }
+
+    @Test
+    public void employerRepublishesOfflinePosition() {
+        MyRecruitmentActivity mine = myPostings(signIn("U1006", "3", ""));
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor("postings", () -> items(list) == 3);
+        click(row(list, 2));
+        ModifyRecruitmentActivity edit = next(mine);
+        View v = edit.getWindow().getDecorView();
+        waitFor("prefilled", () -> "项目经理".equals(text(v, R.id.positionTv)));
+        assertEquals("北京市", text(v, R.id.areaTv));
+        assertEquals("1.2万以上", text(v, R.id.salaryRangeTv));
+        type(edit, R.id.workplaceEt, "");
+        click(edit, R.id.publishTv);
+        assertEquals("你还没填写工作地点", lastToastText());
+        type(edit, R.id.workplaceEt, "北京市海淀区中关村1号");
+        choose(edit, R.id.salaryRangeTv, 3);
+        click(edit, R.id.publishTv);
+        waitFor("saved", () -> "保存成功".equals(lastToastText()) && edit.isFinishing());
+        handBack(mine, edit);
+        waitFor("back online", () -> "项目经理".equals(text(row(list, 0), R.id.positionTv)));
+        assertEquals("下线", text(row(list, 0), R.id.deletePositionTv));
+
+        click(row(list, 1).findViewById(R.id.editPositionTv));
+        ModifyRecruitmentActivity edit2 = next(mine);
+        waitFor("prefilled", () -> "室内设计师".equals(text(edit2.getWindow().getDecorView(), R.id.positionTv)));
+        choose(edit2, R.id.salaryRangeTv, 0);
+        click(edit2, R.id.publishTv);
+        waitFor("saved", () -> edit2.isFinishing());
+        handBack(mine, edit2);
+        waitFor("list refreshed", () -> "¥3千以下".equals(text(row(list, 0), R.id.salaryRangeTv)));
+        assertEquals("室内设计师", text(row(list, 0), R.id.positionTv));
+    }
+
+    @Test
+    public void employerTakesPositionOffline() {
+        MyRecruitmentActivity mine = myPostings(signIn("U1006", "3", ""));
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor("postings", () -> items(list) == 3);
+        click(row(list, 0).findViewById(R.id.deletePositionTv));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否确认下线", shadowOf(confirm).getMessage().toString());
+        click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor("offline", () -> "职位已下线".equals(lastToastText()) && "已下线".equals(text(row(list, 0), R.id.deletePositionTv)));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.editPositionTv).getVisibility());
+    }
+
+    @Test
+    public void employerOpensApplicantsOfPosition() {
+        MyRecruitmentActivity mine = myPostings(signIn("U1006", "3", ""));
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor("postings", () -> items(list) == 3);
+        click(row(list, 0).findViewById(R.id.numberTv));
+        DeliveryListActivity applicants = next(mine);
+        RecyclerView rows = applicants.findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList("王求职"), texts(rows, R.id.tv_designer_name));
+        assertEquals("3年 | 本科 | 杭州市", text(row(rows, 0), R.id.tv_designer_city));
+        click(row(rows, 0));
+        ResumeDetailActivity detail = next(applicants);
+        assertEquals("A1001", detail.getIntent().getStringExtra("applicationsCode"));
+        waitFor("résumé", () -> "王求职".equals(text(detail.getWindow().getDecorView(), R.id.nameTv)));
+    }
+
+    @Test
+    public void employerBumpsOwnPositionFromItsPage() {
+        MyRecruitmentActivity mine = myPostings(signIn("U1006", "3", ""));
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor("postings", () -> items(list) == 3);
+        click(row(list, 1));
+        WebViewActivity page = next(mine);
+        assertEquals("http://203.0.113.10/drawH/#/zwtj?userCode=U1006&applicationsCode=A1002", url(page));
+        assertEquals("刷新", text(page.getWindow().getDecorView(), R.id.iv_bar_right_text));
+        click(page, R.id.iv_bar_right_text);
+        waitFor("bumped", () -> "刷新成功".equals(lastToastText()));
+        mine.onRefresh();
+        waitFor("bumped to the top", () -> "建筑设计师".equals(text(row(list, 0), R.id.positionTv)));
+    }
+
+    @Test
+    public void positionPageOfAnotherCompanyHasNoBumpButOpensCandidates() {
+        TalentRecruitActivity home = recruitHome("U1005", "2", "R1001");
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitFor("positions", () -> items(list) == 3);
+        click(row(list, 0));
+        WebViewActivity page = next(home);
+        assertEquals(View.GONE, page.findViewById(R.id.iv_bar_right_text).getVisibility());
+        js(page, "{\"name\":\"resume\",\"params\":{\"resumeCode\":\"R1002\"}}");
+        ResumeDetailActivity detail = next(page);
+        waitFor("résumé", () -> "张三".equals(text(detail.getWindow().getDecorView(), R.id.nameTv)));
+    }
+
+    @Test
+    public void employerOpensRecruitmentCentre() {
+        CompanyCenterActivity centre = companyCentre();
+        View v = centre.getWindow().getDecorView();
+        assertEquals("北京宏图建设集团", text(v, R.id.companyNameTv));
+        assertEquals("已上市|500人以上|", text(v, R.id.companyDescriptionTv));
+        assertEquals("2", text(v, R.id.tv_see_number));
+        assertEquals("1", text(v, R.id.tv_job_30));
+        assertEquals("1", text(v, R.id.tv_invite_30));
+        click(centre, R.id.tv_company_info);
+        WebViewActivity page = next(centre);
+        assertEquals("http://203.0.113.10/drawH/#/companyde?companyCode=U1006&userCode=U1006", url(page));
+    }
+
+    @Test
+    public void employerReviewsOnlinePositionsAndTheirCandidates() {
+        CompanyCenterActivity centre = companyCentre();
+        click(centre, R.id.tv_see_number);
+        PositionOnlineActivity online = next(centre);
+        RecyclerView list = online.findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList("室内设计师", "建筑设计师"), texts(list, R.id.positionTv));
+        assertEquals("1", text(row(list, 0), R.id.resumeCountTv));
+        click(row(list, 0).findViewById(R.id.resumeCountTv));
+        WebViewActivity candidates = next(online);
+        assertEquals("http://203.0.113.10/drawH/#/invited?applicationsCode=A1001", url(candidates));
+        assertEquals("候选人列表", candidates.getIntent().getStringExtra("title"));
+
+        click(online, R.id.titleTv);
+        PositionSelectActivity picker = next(online);
+        click(row(picker.findViewById(R.id.positionChildRecyclerview), 1));
+        handBack(online, picker);
+        waitFor("建筑设计师 only", () -> items(list) == 1);
+        assertEquals("建筑设计师", text(row(list, 0), R.id.positionTv));
+
+        click(row(list, 0));
+        WebViewActivity page = next(online);
+        assertEquals("http://203.0.113.10/drawH/#/zwtj?userCode=U1006&applicationsCode=A1002", url(page));
+        js(page, "{\"name\":\"applYresume\",\"params\":{}}");
+        ResumeAcceptActivity received = next(page);
+        assertEquals(Arrays.asList("室内设计师", "建筑设计师"), texts(received.findViewById(R.id.recyclerView), R.id.positionTv));
+    }
+
+    @Test
+    public void employerSeesResumesReceivedInThirtyDays() {
+        CompanyCenterActivity centre = companyCentre();
+        click(centre, R.id.tv_job_30);
+        Resume30Activity received = next(centre);
+        RecyclerView list = received.findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList("王求职"), texts(list, R.id.nameTv));
+        click(row(list, 0).findViewById(R.id.headIv));
+        ResumeDetailActivity detail = next(received);
+        waitFor("résumé", () -> "王求职".equals(text(detail.getWindow().getDecorView(), R.id.nameTv)));
+
+        click(received, R.id.titleTv);
+        PositionSelectActivity picker = next(received);
+        click(row(picker.findViewById(R.id.positionChildRecyclerview), 1));
+        handBack(received, picker);
+        waitFor("none for 建筑设计师", () -> items(list) == 0);
+    }
+
+    @Test
+    public void employerSeesCandidatesInvitedInThirtyDays() {
+        CompanyCenterActivity centre = companyCentre();
+        click(centre, R.id.tv_invite_30);
+        ResumeInvation30Activity invited = next(centre);
+        RecyclerView list = invited.findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList("王求职"), texts(list, R.id.nameTv));
+        click(row(list, 0));
+        ResumeDetailActivity detail = next(invited);
+        waitFor("invited", () -> "已邀请面试".equals(text(detail.getWindow().getDecorView(), R.id.invationTv)));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Starts the app signed in as the login screen leaves it, and opens the recruitment home from the home tile. */
+    private TalentRecruitActivity recruitHome(String userCode, String roleType, String resumeCode) {
+        MainActivity main = signIn(userCode, roleType, resumeCode);
+        click(main, R.id.tv_recruit);
+        return next(main);
+    }
+
+    /** Starts the app signed in as the login screen leaves it (SP userCode, roleType, resumeCode and the saved user code). */
+    private MainActivity signIn(String userCode, String roleType, String resumeCode) {
+        DataManager.getInstance().saveSpUserCode(userCode);
+        SPUtils.getInstance().put("roleType", roleType);
+        SPUtils.getInstance().put("resumeCode", resumeCode);
+        MainActivity main = startMain(userCode);
+        waitFor("position tree", () -> Constants.getInstance().getAllPositionBean() != null);
+        return main;
+    }
+
+    /** Data rows of a list (its empty view is no row). */
+    static int items(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private List<String> texts(RecyclerView list, int textId) {
+        waitFor("rows", () -> items(list) > 0);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < items(list); i++) {
+            texts.add(text(row(list, i), textId));
+        }
+        return texts;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Hands the picker's result back to the activity that started it for a result, as the system would. */
+    private void handBack(Activity from, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle(from);
+    }
+
+    private ResumeDetailActivity openTalent(TalentRecruitActivity home, int position) {
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitFor("talent", () -> items(list) == 2);
+        click(row(list, position));
+        ResumeDetailActivity detail = next(home);
+        waitFor("résumé", () -> !text(detail.getWindow().getDecorView(), R.id.nameTv).isEmpty());
+        return detail;
+    }
+
+    /** U1006 (employer): recruitment home -> 我的 (the recruitment centre). */
+    private CompanyCenterActivity companyCentre() {
+        TalentRecruitActivity home = recruitHome("U1006", "3", "");
+        click(home, R.id.tv_mine_center);
+        waitFor("user centre", () -> shadowOf(home).peekNextStartedActivity() != null);
+        CompanyCenterActivity centre = next(home);
+        waitFor("centre", () -> !text(centre.getWindow().getDecorView(), R.id.companyNameTv).isEmpty());
+        return centre;
+    }
+
+    private ReleaseRecruitmentActivity openPublishForm(MainActivity main) {
+        click(main, R.id.tv_bottom_publish);
+        click(dialog(main, "activity.MainActivity").getView().findViewById(R.id.publish_recruit));
+        waitFor("publish check", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main);
+    }
+
+    /** Mine tab -> 我的招聘. */
+    private MyRecruitmentActivity myPostings(MainActivity main) {
+        click(main, R.id.tv_bottom_mine);
+        click(main, R.id.tv_mine_recruit);
+        return next(main);
+    }
+
+    /** Opens the bottom chooser behind a form field and taps one of its rows. */
+    private void choose(FragmentActivity form, int fieldId, int position) {
+        click(form, fieldId);
+        String tag = form.getResources().getResourceEntryName(fieldId);
+        click(row(dialog(form, tag).getView().findViewById(R.id.recyclerView), position));
+    }
+
+    private <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** What the page's script sends through the bridge. */
+    static void js(WebViewActivity page, String json) {
+        com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.webView);
+        try {
+            ((WebViewActivity.NativeInterface) shadowOf((android.webkit.WebView) x5.getView()).getJavascriptInterface("android")).jsToOcFunctionTwo(json);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String url(WebViewActivity page) {
+        com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.webView);
+        return shadowOf((android.webkit.WebView) x5.getView()).getLastLoadedUrl();
+    }
+}
