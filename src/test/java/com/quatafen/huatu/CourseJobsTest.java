@@ -144,7 +144,9 @@ public class CourseJobsTest extends JobTestBase {
         waitFor("categories", () -> data(categories).size() == 4);
         click(row(categories, 1));
         assertEquals("软件教学", text(courses.getWindow().getDecorView(), R.id.typeTv));
+        settle(); // each tap reloads the list; answers of overlapping loads may come back in any order
         click(courses, R.id.priceTv);
+        settle();
         waitFor("软件教学 courses by price, lowest first", () -> data(rv).size() == 2
                 && "AutoCAD 施工图快速上手".equals(text(row(rv, 0), R.id.nameTv)));
         assertEquals("线上", text(row(rv, 1), R.id.typeTv));

@@ -45,7 +45,7 @@ public class HomeJobsTest extends JobTestBase {
             SPUtils.getInstance().put("roleType", roleType);
         }
         MainActivity main = startMain(userCode);
-        waitFor("home tiles", () -> "项目大厅".equals(text(main.getWindow().getDecorView(), R.id.tv_hall)));
+        waitFor("home tiles", () -> "邀请分享".equals(text(main.getWindow().getDecorView(), R.id.tv_share)));
         return main;
     }
 

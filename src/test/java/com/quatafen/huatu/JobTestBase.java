@@ -20,6 +20,7 @@ import com.quatafen.huatu.activity.MainActivity;
 import com.quatafen.huatu.constant.Constants;
 import com.quatafen.huatu.model.DataManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,8 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import standin.server.StandInServer;
 
@@ -40,6 +46,9 @@ public abstract class JobTestBase {
 
     protected StandInServer server;
 
+    /** Requests of the app on RxJava's io scheduler that have not yet handed their answer to the main thread. */
+    private static final AtomicInteger requests = new AtomicInteger();
+
     @Before
     public void startServer() {
         server = StandInServer.start(0);
@@ -49,6 +58,20 @@ public abstract class JobTestBase {
         SPUtils.getInstance().clear();
         DataManager.getInstance().saveSpUserCode("");
         Constants.getInstance().setUserId(null);
+        Constants.getInstance().setAllPositionBean(null);
+        // screens of earlier tests stay registered: let them receive no events of this one
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // the app sends its requests on RxJava's io scheduler: count them for settle()
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> {
+            requests.incrementAndGet();
+            io.scheduleDirect(() -> {
+                try {
+                    task.run();
+                } finally {
+                    requests.decrementAndGet();
+                }
+            });
+        }));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -56,26 +79,31 @@ public abstract class JobTestBase {
 
     @After
     public void stopServer() {
+        settle(); // no answer of this test may reach the screens of the next one
         server.stop();
     }
 
-    /** Starts the app as after the first run (consent given); with a user code it starts signed in. */
+    /** Starts the app as after the first run (consent given), once its first answers are in; with a user code it starts signed in. */
     protected MainActivity startMain(String userCode) {
         SPUtils.getInstance().put("isFirst", false);
         if (userCode != null) {
             SPUtils.getInstance().put("userCode", userCode);
         }
-        return idle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
     }
 
-    /** Opens the activity the given one started last, as the system would. */
+    /** Opens the activity the given one started last, as the system would, and waits for its first answers. */
     @SuppressWarnings("unchecked")
     protected <A extends Activity> A next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         try {
             Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            return idle(Robolectric.buildActivity(type, intent).setup().get());
+            A activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -100,7 +128,12 @@ public abstract class JobTestBase {
                 Thread.currentThread().interrupt();
             }
         }
-        fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what + " (last toast: " + lastToastText() + ")");
+    }
+
+    /** Waits until every request the app has sent is answered and its answer has reached the screen. */
+    protected void settle() {
+        waitFor("the server's answers", () -> requests.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected void click(Activity activity, int id) {

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -30,6 +31,7 @@ import com.quatafen.huatu.activity.login.RegisterActivity;
 import com.quatafen.huatu.activity.mine.CancellationActivity;
 import com.quatafen.huatu.activity.mine.SettingActivity;
 import com.quatafen.huatu.constant.Constants;
+import com.quatafen.huatu.fragment.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -150,8 +152,8 @@ public class LoginJobsTest extends JobTestBase {
         assertEquals("已资质认证", shown(home, R.id.tv_real_check));
         assertEquals("续费会员", shown(home, R.id.tv_go_vip));
         assertTrue(shown(home, R.id.vip_tip1).matches("到期时间：\\d{4}-\\d{2}-\\d{2}"));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_vip).getVisibility());
-        waitFor("unread dot", () -> home.findViewById(R.id.iv_red_point).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, inMine(home, R.id.iv_vip).getVisibility());
+        waitFor("unread dot", () -> inMine(home, R.id.iv_red_point).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.tv_mine_recruit).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.tv_mine_package).getVisibility());
 
@@ -412,6 +414,16 @@ public class LoginJobsTest extends JobTestBase {
         }
         click(screen, id);
         lastTap = System.currentTimeMillis();
+    }
+
+    /** A view of the Mine tab: the home tab has views with the same ids (its dot, a designer row's VIP badge). */
+    private static View inMine(MainActivity home, int id) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError("Mine tab not shown");
     }
 
     private static String shown(Activity activity, int id) {

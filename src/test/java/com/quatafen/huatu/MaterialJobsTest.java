@@ -65,12 +65,14 @@ public class MaterialJobsTest extends JobTestBase {
 
         click(lib, R.id.project_type);
         pick(0, 0);
+        settle(); // a pick while the list is still reloading is dropped
         click(lib, R.id.buy_type);
         pick(2); // 积分
         waitFor("buy filter", () -> rows(lib, R.id.rv_resource, R.id.tv_resource_name).equals(asList(POINTS)));
 
         click(lib, R.id.buy_type);
         pick(0);
+        settle();
         click(lib, R.id.tv_sort);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sort4));
         waitFor("oldest first", () -> rows(lib, R.id.rv_resource, R.id.tv_resource_name).equals(asList(FREE, POINTS, PAID)));

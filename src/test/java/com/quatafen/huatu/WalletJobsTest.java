@@ -227,11 +227,11 @@ public class WalletJobsTest extends JobTestBase {
         click(vip, R.id.btn_job_package);
         assertEquals("请先选择会员种类", lastToastText());
         pickPackage(vip, 0);
-        Thread.sleep(1000); // the pay button takes one tap a second
+        Thread.sleep(1100); // the pay button takes one tap a second
         click(vip, R.id.btn_job_package);
         assertEquals("请先选择支付方式", lastToastText());
         click(vip, R.id.ll_pay_wechat);
-        Thread.sleep(1000);
+        Thread.sleep(1100);
         click(vip, R.id.btn_job_package);
         wechatAnswers(0); // a paid answer set by the test: no WeChat here
         assertEquals("支付成功", lastToastText());
@@ -265,7 +265,7 @@ public class WalletJobsTest extends JobTestBase {
         assertTrue(buy.isFinishing());
         JPRecordActivity after = open(main, R.id.tv_mine_package);
         waitFor("new purchase", () -> rows(after.findViewById(R.id.rv_job_package)) == 2);
-        assertTrue(text(after, R.id.tv_expire_date).startsWith("到期时间：" + LocalDate.now().plusDays(35)));
+        waitFor("new expiry", () -> text(after, R.id.tv_expire_date).startsWith("到期时间：" + LocalDate.now().plusDays(35)));
     }
 
     @Test
@@ -279,7 +279,7 @@ public class WalletJobsTest extends JobTestBase {
         click(buy, R.id.btn_job_package);
         assertEquals("请先选择职位套餐", lastToastText());
         click(row(buy.findViewById(R.id.rv_package_card), 1));
-        Thread.sleep(1000);
+        Thread.sleep(1100);
         click(buy, R.id.btn_job_package);
         assertEquals("请先选择支付方式", lastToastText());
     }

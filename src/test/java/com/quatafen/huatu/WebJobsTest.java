@@ -420,7 +420,7 @@ public class WebJobsTest extends JobTestBase {
     @Test
     public void certificationPictureWarnsBeforeUpload() throws Exception {
         mine("U1001");
-        waitFor("account details", () -> !text(main, R.id.tv_mine_name).isEmpty());
+        waitFor("account details", () -> "张设计".equals(text(main, R.id.tv_mine_name)));
         click(main, R.id.tv_real_check);
         WebViewActivity web = web(main, "myApprov?userCode=U1001", "个人认证");
         js(web, "{\"name\":\"uploadAuthenImg\"}");

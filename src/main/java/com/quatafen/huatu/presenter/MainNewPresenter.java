@@ -31,8 +31,7 @@ public class MainNewPresenter extends BasePresenter<MainNewContract.View> implem
 
     @Override
     public void getAllPosition() {
-        // Uses ResumeDataManager and com.quatafen.huatu.base.BaseObserver, not the DataManager and
-        // mvp BaseObserver used by the other presenters.
+        // Uses ResumeDataManager, not the DataManager used by the other presenters.
         addRxSubscribe(
                 ResumeDataManager.getInstance().getAllPosition()
                         .compose(mView.getProvider().bindToLifecycle())
