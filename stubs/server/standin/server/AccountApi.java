@@ -22,9 +22,9 @@ final class AccountApi extends Api {
         super(db, routes);
         on("api/userLogin/login", this::login);
         on("api/userLogin/userDetails", r -> out("UserEntity", userView(user(r))));
-        on("api/validatecode/sendValidateCode", r -> sendCode(r.any("phone", "phoneNumber")));
+        on("api/validatecode/sendValidateCode", r -> sendCode(r.s("phone")));
         on("api/validatecodeEmail/sendValidateCodeEmail", r -> sendCode(r.s("email")));
-        on("api/validatecode/checkValidateCode", r -> checkCode(r.any("phone", "phoneNumber"), r.s("validateCode")));
+        on("api/validatecode/checkValidateCode", r -> checkCode(r.s("phone"), r.s("validateCode")));
         on("api/validatecodeEmail/checkValidateEmailCode", r -> checkCode(r.s("email"), r.s("validateCode")));
         on("api/registerUser/checkName", r -> {
             need(!r.any("phoneNumber", "email").isEmpty(), "账号不能为空");
@@ -93,7 +93,7 @@ final class AccountApi extends Api {
             need(r.s("cardNumber").matches("\\d{17}[\\dXx]"), "请输入正确的身份证号");
             need(!r.s("cardMainUrl").isEmpty() && !r.s("cardBackUrl").isEmpty(), "请上传身份证正反面照片");
             for (String k : new String[]{"realName", "cardNumber", "cardMainUrl", "cardBackUrl"}) u.set(k, r.s(k));
-            u.set("authStatus", "1").set("authFlag", "1").set("authReason", "");
+            u.set("authStatus", "1").set("authReason", "");
             return "认证成功";
         });
         on("api/designer/designerDisplay", r -> out("RealNameEntity", user(r)));
@@ -130,9 +130,7 @@ final class AccountApi extends Api {
         });
         on("api/mine/vipPackage", r -> outAll("VipPackageEntity", db.t("vipPackages")));
         on("api/mine/becomeVip", r -> {
-            Row u = user(r), p = db.find("vipPackages", "vipPackageName", r.s("name"));
-            if (p == null) p = db.find("vipPackages", "indate", r.s("indate"));
-            need(p != null, "请先选择会员种类");
+            Row u = user(r), p = db.must("vipPackages", "vipPackageName", r.s("name"), "请先选择会员种类");
             int days = Store.num(p.s("indate"), 0);
             return pay(r, u, money(p.s("price")), "开通会员", () -> u.set("vipFlag", "1")
                     .set("vipEndTime", addDays("1".equals(vip(u)) ? u.s("vipEndTime") : "", days)));
@@ -141,18 +139,17 @@ final class AccountApi extends Api {
         on("api/tdPosition/purchaseRecord", r -> page(db.q("jobPurchases").eq("userCode", user(r).s("userCode"))
                 .sort("buyTime", true).rows, r, "LR_JPRecordEntity"));
         on("api/tdPosition/buyJobPackage", r -> {
-            Row u = user(r), p = db.find("jobPackages", "id", r.s("comboId"));
-            need(p != null, "请选择职位套餐");
+            Row u = user(r), p = db.must("jobPackages", "id", r.s("comboId"), "请选择职位套餐");
             need(org(u), "仅企业用户可购买职位套餐");
             int days = Store.num(p.s("usefulLife"), 0);
             return pay(r, u, money(p.s("price")), "购买职位套餐", () -> {
                 db.add("jobPurchases", row("userCode", u.s("userCode"), "comboName", p.s("comboName"), "usefulLife", p.s("usefulLife"), "buyTime", Store.now()));
-                u.set("jobExpire", addDays(Store.daysUntil(u.s("jobExpire")) >= 0 ? u.s("jobExpire") : "", days));
+                u.set("jobExpire", addDays(jobPackage(u) ? u.s("jobExpire") : "", days));
             });
         });
         on("api/tdPosition/expireDate", r -> {
             Row u = user(r);
-            return out("ExpireDateEntity", row("expireDate", Store.daysUntil(u.s("jobExpire")) >= 0 ? u.s("jobExpire") : ""));
+            return out("ExpireDateEntity", row("expireDate", jobPackage(u) ? u.s("jobExpire") : ""));
         });
         on("api/common/ImgUpload", r -> out("UploadEntity", row("filePath", store(r, "IMG"))));
         on("api/common/fileUpload", r -> out("UploadFileBean", row("filePath", store(r, "FILE"), "fileName", r.fileName, "sourePath", "")));
@@ -181,8 +178,7 @@ final class AccountApi extends Api {
         String acc = r.any("phoneNumber", "email");
         need(!acc.isEmpty(), "请输入账号");
         need(!r.s("pwd").isEmpty(), "请输入密码");
-        Row u = db.find("users", r.s("phoneNumber").isEmpty() ? "email" : "phoneNumber", acc);
-        need(u != null, "账号不存在");
+        Row u = db.must("users", r.s("phoneNumber").isEmpty() ? "email" : "phoneNumber", acc, "账号不存在");
         need(u.s("pwd").equals(r.s("pwd")), "密码错误");
         return loggedIn(u);
     }
@@ -195,13 +191,12 @@ final class AccountApi extends Api {
 
     /** Not in ApiService: the H5 registration pages (perfect / enterprise) finish through this call. */
     private Object register(Req r) {
-        String acc = r.any("phoneNumber", "phone", "email");
-        boolean mail = acc.contains("@");
+        String acc = r.any("phone", "email");
         need(!acc.isEmpty(), "请输入手机号");
-        need(acc.matches(mail ? EMAIL : PHONE), mail ? "请输入正确的邮箱号" : "请输入正确的手机号");
+        boolean mail = isMail(acc);
         need(account(acc) == null, "该账号已注册");
         need(db.codeOk(acc, r.s("validateCode")), "验证码错误");
-        need(r.s("pwd").length() >= 6 && r.s("pwd").length() <= 12, "请输入6到12位的密码");
+        checkPwd(r);
         need(r.s("roleType").matches("[0-3]"), "请选择账号类型");
         for (String k : new String[]{"qqOpenId", "wechatOpenId"}) need(r.s(k).isEmpty() || db.find("users", k, r.s(k)) == null, "该账号已绑定其他用户");
         String code = db.id("U");
@@ -211,7 +206,7 @@ final class AccountApi extends Api {
                 "realName", r.s("realName"), "companyName", r.s("companyName"), "locationCode", r.s("areaCode"),
                 "headImageUrl", "/files/seed-head-new.png", "roleStatus", "0", "authStatus", "", "vipFlag", "0", "wallet", "0.00",
                 "points", "0", "grade", "", "readFlag", "1", "freeInvites", db.cfg.s("freeInvites"), "qqOpenId", r.s("qqOpenId"),
-                "wechatOpenId", r.s("wechatOpenId"), "invitateCode", code.substring(1) + "HT", "createTime", Store.now());
+                "wechatOpenId", r.s("wechatOpenId"), "invitateCode", code.substring(1) + "HT");
         db.add("users", u);
         db.codes.remove(acc);
         Row inviter = db.find("users", "invitateCode", r.s("parentInvitateCode"));
@@ -220,11 +215,11 @@ final class AccountApi extends Api {
     }
 
     private Object forgetPassword(Req r) {
-        String acc = r.any("phone", "phoneNumber", "email");
+        String acc = r.s("phone");
         Row u = account(acc);
         need(u != null, "账号不存在");
         need(db.codeOk(acc, r.s("validateCode")), "验证码错误");
-        need(r.s("pwd").length() >= 6 && r.s("pwd").length() <= 12, "请输入6到12位的密码");
+        checkPwd(r);
         u.set("pwd", r.s("pwd"));
         db.codes.remove(acc);
         return "密码修改成功";
@@ -233,11 +228,21 @@ final class AccountApi extends Api {
     /** Sends a code: printed on the console in place of the SMS / e-mail, kept for lastCode(). */
     private Object sendCode(String acc) {
         need(!acc.isEmpty(), "请输入手机号或邮箱");
-        boolean mail = acc.contains("@");
-        need(acc.matches(mail ? EMAIL : PHONE), mail ? "请输入正确的邮箱号" : "请输入正确的手机号");
+        boolean mail = isMail(acc);
         String code = db.newCode(acc);
         System.out.println("[stand-in " + (mail ? "e-mail" : "SMS") + "] verification code for " + acc + ": " + code);
         return out("SendCodeEntity", new Row());
+    }
+
+    /** Refuses a malformed phone number or e-mail address; true for an e-mail address. */
+    private static boolean isMail(String acc) {
+        boolean mail = acc.contains("@");
+        need(acc.matches(mail ? EMAIL : PHONE), mail ? "请输入正确的邮箱号" : "请输入正确的手机号");
+        return mail;
+    }
+
+    private static void checkPwd(Req r) {
+        need(r.s("pwd").length() >= 6 && r.s("pwd").length() <= 12, "请输入6到12位的密码");
     }
 
     private Object checkCode(String acc, String code) {

@@ -14,6 +14,7 @@ import static standin.server.Store.num;
 import static standin.server.Store.out;
 import static standin.server.Store.outAll;
 import static standin.server.Store.page;
+import static standin.server.Store.pairText;
 import static standin.server.Store.pairs;
 import static standin.server.Store.q;
 
@@ -62,7 +63,7 @@ final class MarketApi extends Api {
             need("0".equals(p.s("delFlag")), "项目已删除");
             need(!"3".equals(p.s("status")), "合作中的项目不能删除");
             if ("2".equals(p.s("status"))) p.set("status", "6");
-            p.set("delFlag", "1").set("delReason", "NO_NEED_REASON".equals(r.s("delReason")) ? "" : r.s("delReason"));
+            p.set("delFlag", "1");
             return "删除成功";
         });
         on("api/project/getBidDesignList", r -> {
@@ -91,7 +92,7 @@ final class MarketApi extends Api {
             need("2".equals(p.s("status")), "该项目不在招标中");
             need(!r.s("userCode").isEmpty(), "请选择设计师");
             for (String uc : r.s("userCode").split(",")) {
-                need(db.find("users", "userCode", uc.trim()) != null, "设计师不存在");
+                db.must("users", "userCode", uc.trim(), "设计师不存在");
                 if (db.count("projectInvites", i -> p.s("projectCode").equals(i.s("projectCode")) && uc.trim().equals(i.s("userCode"))) == 0)
                     db.add("projectInvites", row("projectCode", p.s("projectCode"), "userCode", uc.trim(), "createTime", Store.now()));
             }
@@ -129,8 +130,8 @@ final class MarketApi extends Api {
             return page(sortCards(q, r.s("sortType"), "orderNumber", "creditScorer").rows, r, "CompanyEntity");
         });
         on("api/designerCompany/designerCompanyRecommend", r -> page(sortCards(cards("1", r).eq("isRecommend", "1"), "", "").rows, r, "CompanyEntity"));
-        on("api/designer/getAllMainBusiness", r -> outAll("MajorFilterEntity", List.of(row("list", pairs(dict("major"))))));
-        on("api/designer/getAllGoodAtProfessional", r -> out("MajorFilterEntity", row("list", pairs(dict("professional")))));
+        on("api/designer/getAllMainBusiness", r -> outAll("MajorFilterEntity", List.of(row("list", pairs(db.dict("major"))))));
+        on("api/designer/getAllGoodAtProfessional", r -> out("MajorFilterEntity", row("list", pairs(db.dict("professional")))));
         on("api/casePlan/casePlanList", r -> page(db.q("cases").eq("userCode", user(r).s("userCode")).sort("createTime", true).rows, r, "MyCaseBean"));
         on("api/casePlan/removeCasePlan", r -> {
             db.t("cases").remove(db.must("cases", "id", r.s("id"), "案例不存在"));
@@ -243,10 +244,6 @@ final class MarketApi extends Api {
         });
     }
 
-    private String dict(String k) {
-        return ((Row) db.cfg.get("dict")).s(k);
-    }
-
     // ------------------------------------------------ posts and news
 
     private List<Row> articles(String table, Req r, String... sortKeys) {
@@ -258,12 +255,12 @@ final class MarketApi extends Api {
 
     private Object advertising(Req r) {
         Row u = user(r);
-        String space = r.any("type", "site");
+        String space = r.s("type");
         String place = ((Row) db.cfg.get("adSpaces")).s(space);
         need(!place.isEmpty(), "请选择广告位");
         BigDecimal amount = money(db.cfg.s("adPrice"));
         return pay(r, u, amount, "广告预定", () -> db.add("ads", row("space", space, "advertisingPlace", place, "userCode", u.s("userCode"),
-                "adverstisingUrl", r.s("projectImg"), "linkUrl", r.s("site").equals(space) ? "" : r.s("site"), "account", amount.toPlainString(),
+                "adverstisingUrl", r.s("projectImg"), "linkUrl", r.s("site"), "account", amount.toPlainString(),
                 "timeLong", r.s("workCycle").isEmpty() ? db.cfg.s("adDays") : r.s("workCycle"), "applyTime", Store.now(), "status", "0")));
     }
 
@@ -302,8 +299,8 @@ final class MarketApi extends Api {
         BigDecimal deposit = "1".equals(r.s("isDeposit")) && old == null ? money(db.cfg.s("projectDeposit")) : BigDecimal.ZERO;
         return pay(r, u, deposit, "发布项目", () -> {
             Row p = old != null ? old : db.add("projects", row("projectCode", db.id("P"), "publishCode", u.s("userCode"),
-                    "status", "2", "delFlag", "0", "winnerCode", "", "remark", "", "lookNum", "0", "createTime", Store.now()));
-            p.set("id", p.s("projectCode").substring(1)).set("deposit", deposit.toPlainString());
+                    "status", "2", "delFlag", "0", "winnerCode", "", "remark", "", "createTime", Store.now()));
+            p.set("id", p.s("projectCode").substring(1));
             for (String k : new String[]{"projectTitle", "areaCode", "requirement", "budgetMode", "preciseBudget", "intervalBudget", "closeDate",
                     "budgetCycle", "invoice", "site", "contacts", "phoneNumber", "email", "projectImg", "attachmentFormList", "submitType"})
                 p.set(k, r.s(k));
@@ -313,11 +310,6 @@ final class MarketApi extends Api {
             p.set("budget", !r.s("preciseBudget").isEmpty() ? r.s("preciseBudget")
                     : pairText(((Row) db.cfg.get("projectConditions")).s("budgets"), r.s("intervalBudget")));
         });
-    }
-
-    private static String pairText(String pairs, String id) {
-        for (Row p : pairs(pairs)) if (p.s("id").equals(id)) return p.s("text");
-        return id;
     }
 
     private Object submitTender(Req r) {

@@ -28,8 +28,8 @@ final class RecruitApi extends Api {
         // ------------------------------------------------ dictionaries and filters
         on("api/position/getPositionList", r -> outAll("ListBeanX", tree()));
         on("api/common/getDictValue", r -> {
-            need(!dict(r.s("dataType")).isEmpty(), "字典类型不存在");
-            return outAll("DictValueBean", pairs(dict(r.s("dataType"))));
+            need(!db.dict(r.s("dataType")).isEmpty(), "字典类型不存在");
+            return outAll("DictValueBean", flat(r.s("dataType")));
         });
         on("api/resume/getAllSearch", r -> outAll("ResumeFilterBean", Arrays.asList(group("期望职位", tree()), group("薪资要求", flat("salary_requirement")),
                 group("年龄", flat("age_group")), group("工作年限", flat("work_age_group")), group("学历", flat("education_background")))));
@@ -126,15 +126,6 @@ final class RecruitApi extends Api {
             return page(q.sort(keys[f > 0 && f < keys.length ? f : 0], true).rows, r, "ResumeListBean");
         });
         // ------------------------------------------------ applications, views, interviews
-        on("api/submitResume/submitResume", r -> {
-            Row u = user(r), res = myResume(u);
-            Row a = db.must("positions", "applicationsCode", r.s("applicationsCode"), "职位不存在");
-            need("0".equals(a.s("delFlag")), "职位已下线");
-            need(!u.s("userCode").equals(a.s("userCode")), "不能投递自己的职位");
-            need(db.count("submits", s -> res.s("resumeCode").equals(s.s("resumeCode")) && a.s("applicationsCode").equals(s.s("applicationsCode"))) == 0, "您已投递过该职位");
-            db.add("submits", row("userCode", u.s("userCode"), "resumeCode", res.s("resumeCode"), "applicationsCode", a.s("applicationsCode"), "createTime", Store.now()));
-            return "投递成功";
-        });
         on("api/submitResume/getSendResumeList", r -> {
             db.must("positions", "applicationsCode", r.s("applicationsCode"), "职位不存在");
             return page(resumesOf(db.q("submits").eq("applicationsCode", r.s("applicationsCode")).sort("createTime", true).rows), r, "LR_DeliveryListBean");
@@ -177,10 +168,6 @@ final class RecruitApi extends Api {
         on("api/registerUser/selectPersonalInformation", r -> out("UserCenterBean", center(user(r))));
     }
 
-    private String dict(String k) {
-        return ((Row) db.cfg.get("dict")).s(k);
-    }
-
     private List<Row> tree() {
         List<Row> l = new ArrayList<>();
         for (Row t : db.t("positionTree")) l.add(row("id", t.s("id"), "text", t.s("text"), "list", pairs(t.s("list"))));
@@ -188,7 +175,7 @@ final class RecruitApi extends Api {
     }
 
     private List<Row> flat(String dictKey) {
-        return pairs(dict(dictKey));
+        return pairs(db.dict(dictKey));
     }
 
     private static Row group(String name, List<Row> list) {
@@ -211,7 +198,7 @@ final class RecruitApi extends Api {
     private void publishCheck(Row u) {
         need(org(u), "个人用户不能发布职位");
         need("1".equals(u.s("roleStatus")), " 您未资质认证，请前去认证！");
-        need(Store.daysUntil(u.s("jobExpire")) >= 0, "请购买职位套餐");
+        need(jobPackage(u), "请购买职位套餐");
     }
 
     private Row own(Req r, Row u) {
@@ -226,7 +213,7 @@ final class RecruitApi extends Api {
         need(!r.any("positionNameId", "positionId").isEmpty(), "你还没选择职位类型");
         for (String[] c : checks) need(!r.s(c[0]).isEmpty(), c[1]);
         if (a == null) a = db.add("positions", row("applicationsCode", db.id("A"), "userCode", u.s("userCode"), "acceptingState", "1",
-                "refusedReason", "", "lookNum", "0", "createTime", Store.now()));
+                "refusedReason", "", "lookNum", "0"));
         for (String k : new String[]{"positionName", "positionId", "areaCode", "workAddress", "salaryRequirementId", "workExperience",
                 "lowestEducationBackground", "jobDescription", "sex", "skillsRequired", "jobNatureId", "socialBenefits"}) a.set(k, r.s(k));
         String type = r.any("positionNameId", "positionId");
@@ -260,9 +247,7 @@ final class RecruitApi extends Api {
     // ------------------------------------------------ résumés
 
     private Row myResume(Row u) {
-        Row res = db.find("resumes", "userCode", u.s("userCode"));
-        need(res != null, "你还没创建简历");
-        return res;
+        return db.must("resumes", "userCode", u.s("userCode"), "你还没创建简历");
     }
 
     private boolean hasApplied(Row res, Row viewer) {
@@ -318,7 +303,7 @@ final class RecruitApi extends Api {
             Row done = null;
             for (Row i : db.all("invites", i -> res.s("resumeCode").equals(i.s("resumeCode")) && viewerCode.equals(i.s("companyCode")))) done = i;
             if (done != null) v.set("invite", "true").set("applicationsCode", done.s("applicationsCode"));
-            else if (Store.daysUntil(viewer.s("jobExpire")) >= 0 || num(viewer.s("freeInvites"), 0) > 0) v.set("invite", "false");
+            else if (jobPackage(viewer) || num(viewer.s("freeInvites"), 0) > 0) v.set("invite", "false");
         }
         return v;
     }
@@ -356,7 +341,7 @@ final class RecruitApi extends Api {
         need(!r.s("contacts").isEmpty(), "请输入联系人");
         need(r.s("phoneNumber").matches("1\\d{10}"), "请输入正确的手机号");
         need(db.count("invites", i -> res.s("resumeCode").equals(i.s("resumeCode")) && a.s("applicationsCode").equals(i.s("applicationsCode"))) == 0, "已邀请过该候选人");
-        if (Store.daysUntil(company.s("jobExpire")) < 0) {
+        if (!jobPackage(company)) {
             need(num(company.s("freeInvites"), 0) > 0, "免费邀请已结束，请购买套餐后继续使用！");
             company.set("freeInvites", String.valueOf(num(company.s("freeInvites"), 0) - 1));
         }

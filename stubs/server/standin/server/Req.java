@@ -8,15 +8,10 @@ import java.util.Map;
 
 /** Query parameters, the top level of a JSON/form body and a multipart file, merged into one view. */
 final class Req {
-    final String path;
     final Map<String, String> p = new LinkedHashMap<>();
     JsonElement body;
     byte[] file;
     String fileName = "";
-
-    Req(String path) {
-        this.path = path;
-    }
 
     /** A parameter, "" when absent or sent as null. */
     String s(String k) {

@@ -91,7 +91,7 @@ public final class StandInServer {
             } else if (h == null) {
                 json(ex, envelope(404, "接口不存在", null));
             } else {
-                Req r = parse(ex, path, in);
+                Req r = parse(ex, in);
                 Object data;
                 try {
                     synchronized (db) {
@@ -141,8 +141,8 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- request parsing
 
-    private static Req parse(HttpExchange ex, String path, byte[] in) throws IOException {
-        Req r = new Req(path);
+    private static Req parse(HttpExchange ex, byte[] in) throws IOException {
+        Req r = new Req();
         form(r, ex.getRequestURI().getRawQuery());
         String header = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")), type = header.toLowerCase();
         if (type.contains("multipart/form-data")) {
@@ -160,7 +160,7 @@ public final class StandInServer {
         return r;
     }
 
-    static void flatten(Req r, JsonObject o) {
+    private static void flatten(Req r, JsonObject o) {
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             JsonElement v = e.getValue();
             r.p.put(e.getKey(), v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString());

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -96,17 +95,14 @@ final class Store {
         cfg = c;
     }
 
+    /** stubs/server/seed.json under the working directory, else under a parent folder of the compiled classes. */
     private static Reader openSeed() throws Exception {
-        String prop = System.getProperty("standin.seed");
-        for (String p : new String[]{prop, "stubs/server/seed.json"}) {
-            if (p != null && Files.exists(Paths.get(p))) return Files.newBufferedReader(Paths.get(p), StandardCharsets.UTF_8);
+        Path seed = Paths.get("stubs/server/seed.json");
+        if (!Files.exists(seed)) {
+            Path d = Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            for (; d != null && !Files.exists(seed); d = d.getParent()) seed = d.resolve("stubs/server/seed.json");
         }
-        Path here = Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        for (Path d = here; d != null; d = d.getParent()) {
-            Path p = d.resolve("stubs/server/seed.json");
-            if (Files.exists(p)) return Files.newBufferedReader(p, StandardCharsets.UTF_8);
-        }
-        return new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8);
+        return Files.newBufferedReader(seed, StandardCharsets.UTF_8);
     }
 
     private static List<Row> rowsOf(JsonArray a) {
@@ -272,7 +268,7 @@ final class Store {
     /** One page in the shape of the wrapper bean: list (+ totalPage, count where the bean has them). */
     static Object page(List<Row> rows, Req r, String wrapper) {
         int size = Math.max(1, Math.min(num(r.s("pageSize"), 10), 1000));
-        int pageNum = Math.max(1, num(r.s("pageNum").isEmpty() ? r.s("page") : r.s("pageNum"), 1));
+        int pageNum = Math.max(1, num(r.s("pageNum"), 1));
         int from = Math.min(rows.size(), (pageNum - 1) * size);
         Row w = new Row().set("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))))
                 .set("totalPage", String.valueOf((rows.size() + size - 1) / size)).set("count", String.valueOf(rows.size()));
@@ -320,9 +316,19 @@ final class Store {
         return l;
     }
 
+    /** The text of one id in such a list (the id itself when absent). */
+    static String pairText(String pairs, String id) {
+        for (Row r : pairs(pairs)) if (r.s("id").equals(id)) return r.s("text");
+        return id;
+    }
+
+    /** A dictionary of the seed ("dict"), as "1:甲,2:乙". */
+    String dict(String type) {
+        return ((Row) cfg.get("dict")).s(type);
+    }
+
     String dictText(String type, String key) {
-        for (Row r : pairs(((Row) cfg.get("dict")).s(type))) if (r.s("id").equals(key)) return r.s("text");
-        return key;
+        return pairText(dict(type), key);
     }
 
     // ---------------------------------------------------------------- files

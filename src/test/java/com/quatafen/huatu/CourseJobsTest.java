@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,13 +15,11 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quatafen.huatu.activity.MainActivity;
 import com.quatafen.huatu.activity.WebViewActivity;
@@ -34,11 +30,9 @@ import com.quatafen.huatu.activity.mine.mycourse.MyCourseActivity;
 import com.quatafen.huatu.activity.mine.mycourse.VideoActivity;
 import com.quatafen.huatu.activity.pay.PayActivity;
 import com.quatafen.huatu.dialog.HintLoginDialog;
-import com.quatafen.huatu.dialog.PublishDialog;
 import com.quatafen.huatu.widget.TryToSeeVideo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -61,7 +55,7 @@ public class CourseJobsTest extends JobTestBase {
         MainActivity main = startMain(userCode);
         click(main, R.id.tv_train);
         CourseActivity courses = next(main);
-        waitFor("course list", () -> data(courses.findViewById(R.id.recyclerView)).size() > 0);
+        waitFor("course list", () -> items(courses.findViewById(R.id.recyclerView)) > 0);
         return courses;
     }
 
@@ -74,48 +68,19 @@ public class CourseJobsTest extends JobTestBase {
         return detail;
     }
 
-    private static BaseQuickAdapter<?, ?> adapter(View recyclerView) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) recyclerView).getAdapter();
-    }
-
-    private static java.util.List<?> data(View recyclerView) {
-        return adapter(recyclerView).getData();
-    }
-
-    /** The row view at adapter position i, after a layout pass. */
-    private View row(View recyclerView, int i) {
-        RecyclerView rv = (RecyclerView) recyclerView;
-        rv.scrollToPosition(i);
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 4000, 8000);
-    }
-
     /** Review texts of a course detail screen (the reviews follow the course header). */
     private String reviews(Activity detail) {
         StringBuilder b = new StringBuilder();
-        View rv = detail.findViewById(R.id.recyclerView);
-        for (int i = 0; i < data(rv).size(); i++) {
+        RecyclerView rv = detail.findViewById(R.id.recyclerView);
+        for (int i = 0; i < items(rv); i++) {
             b.append(text(row(rv, i + 1), R.id.contentTv)).append('|');
         }
         return b.toString();
     }
 
-    private View dialogView(FragmentActivity a, String tag) {
-        waitFor("dialog " + tag, () -> dialog(a, tag) != null && dialog(a, tag).getView() != null);
-        return dialog(a, tag).getView();
-    }
-
     /** Mine tab -> 我的课程, on the tab at index tab (0 已购买, 1 已上架, 2 未上架) once its list has arrived. */
-    private View myCourses(String userCode, int tab) {
-        MainActivity main = startMain(userCode);
-        click(main, R.id.tv_bottom_mine);
-        click(main, R.id.tv_mine_course);
-        MyCourseActivity mine = next(main);
+    private RecyclerView myCourses(String userCode, int tab) {
+        MyCourseActivity mine = openFromMine(startMain(userCode), R.id.tv_mine_course);
         ((SlidingTabLayout) mine.findViewById(R.id.interviewTabLayout)).setCurrentTab(tab);
         ViewPager pager = mine.findViewById(R.id.viewPager);
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
@@ -126,51 +91,45 @@ public class CourseJobsTest extends JobTestBase {
         return page.getView().findViewById(R.id.recyclerView);
     }
 
-    private void confirm(String message) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(message, shadowOf(d).getMessage().toString());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     // ------------------------------------------------------------------ jobs
 
     @Test
     public void j36BrowseCoursesByCategoryTypeAndSort() {
         CourseActivity courses = openCourses("U1005");
-        View rv = courses.findViewById(R.id.recyclerView);
-        assertEquals(3, data(rv).size());
+        RecyclerView rv = courses.findViewById(R.id.recyclerView);
+        assertEquals(3, items(rv));
         click(courses, R.id.typeTv);
-        View categories = courses.findViewById(R.id.filterRecyclerview);
-        waitFor("categories", () -> data(categories).size() == 4);
+        RecyclerView categories = courses.findViewById(R.id.filterRecyclerview);
+        waitFor("categories", () -> items(categories) == 4);
         click(row(categories, 1));
-        assertEquals("软件教学", text(courses.getWindow().getDecorView(), R.id.typeTv));
+        assertEquals("软件教学", text(courses, R.id.typeTv));
         settle(); // each tap reloads the list; answers of overlapping loads may come back in any order
         click(courses, R.id.priceTv);
         settle();
-        waitFor("软件教学 courses by price, lowest first", () -> data(rv).size() == 2
+        waitFor("软件教学 courses by price, lowest first", () -> items(rv) == 2
                 && "AutoCAD 施工图快速上手".equals(text(row(rv, 0), R.id.nameTv)));
         assertEquals("线上", text(row(rv, 1), R.id.typeTv));
         assertEquals("评价：5.0分", text(row(rv, 1), R.id.evaluateTv));
         click(row(rv, 1));
         assertEquals("C1001", shadowOf(courses).getNextStartedActivity().getStringExtra("courseCode"));
         click(courses, R.id.tv_offline_course);
-        waitFor("no offline 软件教学 course", () -> data(rv).isEmpty());
+        waitFor("no offline 软件教学 course", () -> items(rv) == 0);
     }
 
     @Test
     public void j37ViewOnlineCourse() {
         CourseOnlineActivity online = openCourse("U1003", 2);
-        View rv = online.findViewById(R.id.recyclerView);
+        RecyclerView rv = online.findViewById(R.id.recyclerView);
         assertEquals("SketchUp 室内建模入门", text(rv, R.id.courseNameTv));
         assertEquals("上传用户：张三", text(rv, R.id.teacherTv));
         assertEquals("评分：5.0分", text(rv, R.id.evaluateScoreTv));
         assertEquals("价格：\u00a599", text(rv, R.id.priceTv));
         assertEquals("2人已学", text(rv, R.id.studyNumberTv));
-        assertEquals(2, data(rv.findViewById(R.id.chapterRecyclerView)).size());
-        waitFor("reviews", () -> data(rv).size() == 1);
+        assertEquals(2, items(rv.findViewById(R.id.chapterRecyclerView)));
+        waitFor("reviews", () -> items(rv) == 1);
         assertEquals("讲得很清楚，适合入门。|", reviews(online));
         assertEquals(View.VISIBLE, online.findViewById(R.id.buyLayout).getVisibility());
-        assertEquals("立即购买", text(online.getWindow().getDecorView(), R.id.buyTv));
+        assertEquals("立即购买", text(online, R.id.buyTv));
     }
 
     @Test
@@ -178,10 +137,7 @@ public class CourseJobsTest extends JobTestBase {
         CourseOnlineActivity online = openCourse("U1003", 2);
         click(online, R.id.buyTv);
         PayActivity pay = next(online);
-        click(pay, R.id.ll_pay_balance);
-        View check = dialogView(pay, "check");
-        ((TextView) check.findViewById(R.id.passwordEt)).setText("654321");
-        click(check.findViewById(R.id.confirmBtn));
+        payFromBalance(pay, "654321");
         waitFor("payment", pay::isFinishing);
         assertEquals("购买课程成功", lastToastText());
         // back on the course, now bought: no buy bar, a review bar, full chapters
@@ -196,7 +152,7 @@ public class CourseJobsTest extends JobTestBase {
     @Test
     public void j39WatchChapterAsTrial() {
         CourseOnlineActivity online = openCourse("U1003", 2);
-        View chapters = online.findViewById(R.id.recyclerView).findViewById(R.id.chapterRecyclerView);
+        RecyclerView chapters = online.findViewById(R.id.recyclerView).findViewById(R.id.chapterRecyclerView);
         click(row(chapters, 1));
         VideoActivity video = next(online);
         TryToSeeVideo player = video.findViewById(R.id.jz_video);
@@ -213,8 +169,8 @@ public class CourseJobsTest extends JobTestBase {
         assertEquals(offline.getString(R.string.course_signup), signup.getText().toString());
         click(signup);
         View form = dialogView(offline, "signup");
-        ((TextView) form.findViewById(R.id.nameEt)).setText("李四");
-        ((TextView) form.findViewById(R.id.telEt)).setText("13900000002");
+        type(form, R.id.nameEt, "李四");
+        type(form, R.id.telEt, "13900000002");
         click(form.findViewById(R.id.signupBtn));
         waitFor("sign-up", offline::isFinishing);
         assertEquals("报名成功", lastToastText());
@@ -229,57 +185,48 @@ public class CourseJobsTest extends JobTestBase {
         click(online, R.id.evaluateTv);
         View form = dialogView(online, "courseEvaluate");
         ((RatingBar) form.findViewById(R.id.evaluateRatingBar)).setRating(4);
-        ((TextView) form.findViewById(R.id.contentEt)).setText("案例很实用");
+        type(form, R.id.contentEt, "案例很实用");
         click(form.findViewById(R.id.signupBtn));
         waitFor("review saved", () -> "评价成功".equals(lastToastText()));
         waitFor("reloaded", () -> online.findViewById(R.id.evaluateLayout).getVisibility() == View.GONE
-                && data(online.findViewById(R.id.recyclerView)).size() == 2);
+                && items(online.findViewById(R.id.recyclerView)) == 2);
         assertEquals("评分：4.5分", text(online.findViewById(R.id.recyclerView), R.id.evaluateScoreTv));
         assertTrue(reviews(online).startsWith("案例很实用|"));
     }
 
     @Test
     public void j42MyCoursesByTab() {
-        View bought = myCourses("U1005", 0);
-        assertEquals(2, data(bought).size());
+        RecyclerView bought = myCourses("U1005", 0);
+        assertEquals(2, items(bought));
         click(row(bought, 1).findViewById(R.id.rootView));
         Intent detail = shadowOf((Activity) bought.getContext()).getNextStartedActivity();
         assertEquals(CourseOnlineActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("isEnroll"));
-        View onShelf = myCourses("U1001", 1);
+        RecyclerView onShelf = myCourses("U1001", 1);
         assertEquals("SketchUp 室内建模入门", text(row(onShelf, 0), R.id.nameTv));
-        assertEquals(1, data(onShelf).size());
-        View offShelf = myCourses("U1001", 2);
+        assertEquals(1, items(onShelf));
+        RecyclerView offShelf = myCourses("U1001", 2);
         assertEquals("手绘效果图特训", text(row(offShelf, 0), R.id.nameTv));
     }
 
     @Test
     public void j43PublishCourseUploadsVideo() throws Exception {
         MainActivity main = startMain("U1001");
-        click(main, R.id.tv_bottom_publish);
-        PublishDialog publish = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PublishDialog) publish = (PublishDialog) f;
-        }
-        click(publish.getView().findViewById(R.id.publish_course));
+        publish(main, R.id.publish_course);
         WebViewActivity web = next(main);
         assertTrue(web.getIntent().getStringExtra("intent_web").contains("#/course?userCode=U1001&type=0"));
         // the page asks for a video; the user picks one from the device
-        web.new NativeInterface(web).jsToOcFunctionTwo("{\"name\":\"uploadVideo\"}");
-        idle(web);
+        js(web, "{\"name\":\"uploadVideo\"}");
         File video = File.createTempFile("lesson", ".mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write("lesson video bytes".getBytes("UTF-8"));
         }
         Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, frame);
-        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(video)));
+        pickFile(web, Uri.fromFile(video));
         waitFor("video uploaded", () -> "视频上传成功".equals(lastToastText()));
         // the page gets the object key back and the object is at the OSS stand-in
-        android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webView)).getView();
-        waitFor("page told", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:getVideo('courseVideo/"));
-        String info = shadowOf(page).getLastLoadedUrl();
+        String info = callback(web, "getVideo('courseVideo/");
         String key = info.substring("javascript:getVideo('".length(), info.indexOf(','));
         HttpURLConnection c = (HttpURLConnection) new URL("http://sixiang-huatu.oss-cn-beijing.aliyuncs.com/" + key).openConnection(
                 new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", server.port())));
@@ -289,36 +236,36 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j44EditOffShelfCourseOpensCoursePage() throws Exception {
-        View offShelf = myCourses("U1001", 2);
+    public void j44EditOffShelfCourseOpensCoursePage() {
+        RecyclerView offShelf = myCourses("U1001", 2);
         click(row(offShelf, 0).findViewById(R.id.type1Tv));
         WebViewActivity web = next((Activity) offShelf.getContext());
         assertEquals("修改课程", web.getIntent().getStringExtra("title"));
         assertTrue(web.getIntent().getStringExtra("intent_web").endsWith("#/course?userCode=U1001&type=1&id=C1004"));
-        web.new NativeInterface(web).jsToOcFunctionTwo("{\"name\":\"closeWeb\"}");
+        js(web, "{\"name\":\"closeWeb\"}");
         assertTrue(web.isFinishing());
     }
 
     @Test
     public void j45TakeCourseOffShelf() {
-        View onShelf = myCourses("U1001", 1);
+        RecyclerView onShelf = myCourses("U1001", 1);
         TextView action = row(onShelf, 0).findViewById(R.id.type2Tv);
         assertEquals("下架", action.getText().toString());
         click(action);
         confirm("是否确认下架");
-        waitFor("taken off", () -> "下架成功".equals(lastToastText()) && data(onShelf).isEmpty());
-        View offShelf = myCourses("U1001", 2);
-        assertEquals(2, data(offShelf).size());
+        waitFor("taken off", () -> "下架成功".equals(lastToastText()) && items(onShelf) == 0);
+        RecyclerView offShelf = myCourses("U1001", 2);
+        assertEquals(2, items(offShelf));
     }
 
     @Test
     public void j46DeleteOffShelfCourse() {
-        View offShelf = myCourses("U1001", 2);
+        RecyclerView offShelf = myCourses("U1001", 2);
         TextView action = row(offShelf, 0).findViewById(R.id.type2Tv);
         assertEquals("删除", action.getText().toString());
         click(action);
         confirm("是否确认删除");
-        waitFor("deleted", () -> "删除成功".equals(lastToastText()) && data(offShelf).isEmpty());
+        waitFor("deleted", () -> "删除成功".equals(lastToastText()) && items(offShelf) == 0);
     }
 
     // ------------------------------------------------------------------ checks
@@ -328,10 +275,7 @@ public class CourseJobsTest extends JobTestBase {
         CourseOnlineActivity online = openCourse("U1003", 2);
         click(online, R.id.buyTv);
         PayActivity pay = next(online);
-        click(pay, R.id.ll_pay_balance);
-        View check = dialogView(pay, "check");
-        ((TextView) check.findViewById(R.id.passwordEt)).setText("000000");
-        click(check.findViewById(R.id.confirmBtn));
+        payFromBalance(pay, "000000");
         waitFor("refusal", () -> "支付密码错误".equals(lastToastText()));
         click(pay, R.id.ll_pay_alipay);
         waitFor("alipay answer", () -> "支付失败".equals(lastToastText()) || "您取消了支付".equals(lastToastText()));
@@ -351,7 +295,7 @@ public class CourseJobsTest extends JobTestBase {
     @Test
     public void freeCourseWatchesWithoutTrial() {
         CourseOnlineActivity online = openCourse("U1003", 1);
-        assertEquals("立即观看", text(online.getWindow().getDecorView(), R.id.buyTv));
+        assertEquals("立即观看", text(online, R.id.buyTv));
         click(online, R.id.buyTv);
         VideoActivity video = next(online);
         assertFalse(((TryToSeeVideo) video.findViewById(R.id.jz_video)).tryWatch);
@@ -364,10 +308,10 @@ public class CourseJobsTest extends JobTestBase {
         View form = dialogView(offline, "signup");
         click(form.findViewById(R.id.signupBtn));
         assertEquals("请输入姓名", lastToastText());
-        ((TextView) form.findViewById(R.id.nameEt)).setText("李四");
+        type(form, R.id.nameEt, "李四");
         click(form.findViewById(R.id.signupBtn));
         assertEquals("请输入联系方式", lastToastText());
-        ((TextView) form.findViewById(R.id.telEt)).setText("12345");
+        type(form, R.id.telEt, "12345");
         click(form.findViewById(R.id.signupBtn));
         assertEquals("请输入正确的联系方式", lastToastText());
         assertTrue(dialog(offline, "signup").isAdded());
@@ -383,10 +327,10 @@ public class CourseJobsTest extends JobTestBase {
         View form = dialogView(offline, "courseEvaluate");
         click(form.findViewById(R.id.signupBtn));
         assertEquals("请输入评价内容", lastToastText());
-        ((TextView) form.findViewById(R.id.contentEt)).setText("老师很耐心");
+        type(form, R.id.contentEt, "老师很耐心");
         click(form.findViewById(R.id.signupBtn));
         waitFor("review saved", () -> "评价成功".equals(lastToastText()));
-        waitFor("reloaded", () -> signup.getVisibility() == View.GONE && data(offline.findViewById(R.id.recyclerView)).size() == 1);
+        waitFor("reloaded", () -> signup.getVisibility() == View.GONE && items(offline.findViewById(R.id.recyclerView)) == 1);
         assertEquals("老师很耐心|", reviews(offline));
         assertEquals("评分：5.0分", text(offline.findViewById(R.id.recyclerView), R.id.evaluateTv));
     }

@@ -15,21 +15,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatafen.huatu.activity.MainActivity;
-import com.quatafen.huatu.activity.WebViewActivity;
-import com.quatafen.huatu.activity.home.ChooseCityActivity;
 import com.quatafen.huatu.fragment.HomeFragment;
-import com.tencent.smtt.sdk.WebView;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.IntPredicate;
@@ -41,74 +36,43 @@ public class HomeJobsTest extends JobTestBase {
 
     /** Starts the app as the login screen leaves it (userCode + roleType), or signed out with null. */
     private MainActivity home(String userCode, String roleType) {
-        if (roleType != null) {
-            SPUtils.getInstance().put("roleType", roleType);
-        }
-        MainActivity main = startMain(userCode);
-        waitFor("home tiles", () -> "邀请分享".equals(text(main.getWindow().getDecorView(), R.id.tv_share)));
+        MainActivity main = roleType == null ? startMain(userCode) : startMain(userCode, roleType, "");
+        waitFor("home tiles", () -> "邀请分享".equals(text(main, R.id.tv_share)));
         return main;
-    }
-
-    private HomeFragment homeFragment(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return (HomeFragment) f;
-            }
-        }
-        throw new AssertionError("no home fragment");
     }
 
     /** The list of home tab 0/1/2 after swiping to it, once it holds at least `atLeast` rows. */
     private RecyclerView homeTab(MainActivity main, int tab, int atLeast) {
         ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(tab, false);
         idle(main);
-        for (Fragment f : homeFragment(main).getChildFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("intent_int", -1) == tab) {
+        return tabList(fragment(main, HomeFragment.class).getChildFragmentManager(), tab, n -> n >= atLeast);
+    }
+
+    /** The list of the tab fragment for the status (its intent_int), once its rows satisfy the condition. */
+    private RecyclerView tabList(FragmentManager fragments, int status, IntPredicate rowCount) {
+        for (Fragment f : fragments.getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("intent_int", -1) == status) {
                 RecyclerView list = f.getView().findViewById(R.id.rv_child);
-                waitFor("rows of tab " + tab, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= atLeast);
+                waitFor("rows of tab " + status, () -> rowCount.test(items(list)));
                 return list;
             }
         }
-        throw new AssertionError("no tab " + tab);
+        throw new AssertionError("no tab " + status);
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The text of the empty view a list shows instead of rows. */
-    private static String emptyText(RecyclerView list) {
-        assertEquals(0, rows(list));
+    /** The text of the empty view a list shows instead of rows, once it shows it. */
+    private String emptyText(RecyclerView list) {
+        waitFor("empty view", () -> items(list) == 0 && list.getAdapter().getItemCount() == 1);
         return ((TextView) ((ViewGroup) row(list, 0)).getChildAt(0)).getText().toString();
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    /** Opens the page the activity started last and returns the address the web view loaded. */
-    private String openedPage(Activity from, String title) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(title, intent.getStringExtra("title"));
-        WebViewActivity web = next(from);
-        return ((WebView) web.findViewById(R.id.webView)).getUrl();
     }
 
     @Test
     public void homePageShowsTilesBannersWinnersAndProjects() {
         MainActivity main = home("U1001", "0");
-        View root = main.getWindow().getDecorView();
         String[] tiles = {"项目大厅", "设计师", "设计公司", "培训课程", "素材库", "论坛资讯", "人才招聘", "邀请分享"};
         int[] ids = {R.id.tv_hall, R.id.tv_designer, R.id.tv_company, R.id.tv_train, R.id.tv_resource, R.id.tv_news, R.id.tv_recruit, R.id.tv_share};
         for (int i = 0; i < ids.length; i++) {
-            assertEquals(tiles[i], text(root, ids[i]));
+            assertEquals(tiles[i], text(main, ids[i]));
         }
         Banner ads = main.findViewById(R.id.banner1);
         Banner hot = main.findViewById(R.id.banner2);
@@ -119,43 +83,23 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals("社区公园景观设计", text(ticker.getChildAt(0), R.id.tv_dynamic_type));
         assertEquals("张三", text(ticker.getChildAt(0), R.id.tv_dynamic_name2));
         RecyclerView projects = homeTab(main, 0, 4);
-        assertEquals(4, rows(projects));
+        assertEquals(4, items(projects));
         click(ticker.getChildAt(0).findViewById(R.id.btn_to_see));
-        assertEquals(H5 + "projectde?projectCode=P1003&userCode=U1001&type=0", openedPage(main, "项目详情"));
-    }
-
-    /** Taps the city button of the screen and picks province row `province`, then city row `city` in the grid. */
-    private String pickCity(Activity from, int cityButton, int province, int city) {
-        click(from, cityButton);
-        Intent request = shadowOf(from).getNextStartedActivity();
-        ChooseCityActivity choose = idle(Robolectric.buildActivity(ChooseCityActivity.class, request).setup().get());
-        RecyclerView provinces = choose.findViewById(R.id.rv_province);
-        RecyclerView cities = choose.findViewById(R.id.rv_city);
-        waitFor("provinces", () -> provinces.getAdapter() != null && provinces.getAdapter().getItemCount() == 4);
-        click(row(provinces, province));
-        waitFor("cities", () -> !"全国".equals(text(row(cities, 0), R.id.tv_city)));
-        TextView picked = row(cities, city).findViewById(R.id.tv_city);
-        String name = picked.getText().toString();
-        click(picked);
-        assertTrue(choose.isFinishing());
-        shadowOf(from).receiveResult(request, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        idle(from);
-        return name;
+        web(main, H5 + "projectde?projectCode=P1003&userCode=U1001&type=0", "项目详情");
     }
 
     @Test
     public void pickedCityFiltersTheHomeTabs() {
         MainActivity main = home("U1001", "0");
         assertEquals("上海市", pickCity(main, R.id.tv_city, 2, 0));
-        assertEquals("上海市", text(main.getWindow().getDecorView(), R.id.tv_city));
+        assertEquals("上海市", text(main, R.id.tv_city));
         RecyclerView projects = homeTab(main, 0, 1);
-        waitFor("projects in Shanghai", () -> rows(projects) == 1);
+        waitFor("projects in Shanghai", () -> items(projects) == 1);
         assertEquals("社区公园景观设计", text(row(projects, 0), R.id.tv_project_name));
         RecyclerView designers = homeTab(main, 1, 1);
-        waitFor("designers in Shanghai", () -> rows(designers) == 1);
+        waitFor("designers in Shanghai", () -> items(designers) == 1);
         assertEquals("李四", text(row(designers, 0), R.id.tv_designer_name));
         RecyclerView companies = homeTab(main, 2, 0);
-        waitFor("no recommended company in Shanghai", () -> rows(companies) == 0 && companies.getAdapter().getItemCount() == 1);
         assertEquals("暂无推荐", emptyText(companies));
     }
 
@@ -163,7 +107,7 @@ public class HomeJobsTest extends JobTestBase {
     public void homeTabListsRecommendedDesigners() {
         MainActivity main = home("U1001", "0");
         RecyclerView designers = homeTab(main, 1, 2);
-        assertEquals(2, rows(designers));
+        assertEquals(2, items(designers));
         View first = row(designers, 0);
         assertEquals("张三", text(first, R.id.tv_designer_name));
         assertEquals("杭州市", text(first, R.id.tv_designer_city));
@@ -174,7 +118,7 @@ public class HomeJobsTest extends JobTestBase {
     public void homeTabListsRecommendedCompanies() {
         MainActivity main = home("U1001", "0");
         RecyclerView companies = homeTab(main, 2, 1);
-        assertEquals(1, rows(companies));
+        assertEquals(1, items(companies));
         assertEquals("杭州匠心设计有限公司", text(row(companies, 0), R.id.tv_company_name));
         assertEquals("杭州市", text(row(companies, 0), R.id.tv_company_city));
     }
@@ -191,12 +135,11 @@ public class HomeJobsTest extends JobTestBase {
         click(main, R.id.tv_designer);
         Activity designers = next(main);
         RecyclerView list = designers.findViewById(R.id.rv_designer);
-        waitFor("designers", () -> rows(list) == 2);
+        waitFor("designers", () -> items(list) == 2);
         assertEquals("杭州市", pickCity(designers, R.id.tv_city, 1, 0));
-        waitFor("designers in Hangzhou", () -> rows(list) == 1);
+        waitFor("designers in Hangzhou", () -> items(list) == 1);
         assertEquals("张三", text(row(list, 0), R.id.tv_designer_name));
         filter(designers, R.id.tv_position, R.id.filter2Recyclerview, 1); // 初级职称
-        waitFor("no junior designer in Hangzhou", () -> rows(list) == 0 && list.getAdapter().getItemCount() == 1);
         assertEquals("暂无数据", emptyText(list));
     }
 
@@ -206,13 +149,12 @@ public class HomeJobsTest extends JobTestBase {
         click(main, R.id.tv_company);
         Activity companies = next(main);
         RecyclerView list = companies.findViewById(R.id.rv_company);
-        waitFor("companies", () -> list.getAdapter() != null && rows(list) == 2);
+        waitFor("companies", () -> items(list) == 2);
         waitFor("main business filter", () -> ((RecyclerView) companies.findViewById(R.id.filter1Recyclerview)).getAdapter() != null);
         filter(companies, R.id.tv_main_classification, R.id.filter1Recyclerview, 3); // 景观设计
-        waitFor("landscape companies", () -> rows(list) == 1);
+        waitFor("landscape companies", () -> items(list) == 1);
         assertEquals("上海新筑景观工程有限公司", text(row(list, 0), R.id.tv_company_name));
         filter(companies, R.id.tv_company_info, R.id.filter2Recyclerview, 1); // 行业甲级
-        waitFor("no grade-A landscape company", () -> rows(list) == 0 && list.getAdapter().getItemCount() == 1);
         assertEquals("暂无数据", emptyText(list));
     }
 
@@ -220,23 +162,16 @@ public class HomeJobsTest extends JobTestBase {
     public void designerAndCompanyHomePagesOpenWithTheirCodes() {
         MainActivity main = home("U1005", "2");
         click(row(homeTab(main, 1, 2), 0));
-        assertEquals(H5 + "designerde?designerCode=U1001", openedPage(main, "设计师首页"));
+        web(main, H5 + "designerde?designerCode=U1001", "设计师首页");
         click(row(homeTab(main, 2, 1), 0));
-        assertEquals(H5 + "companyde?companyCode=U1003&userCode=U1005", openedPage(main, "杭州匠心设计有限公司"));
+        web(main, H5 + "companyde?companyCode=U1003&userCode=U1005", "杭州匠心设计有限公司");
     }
 
     /** The list of search tab `tab` (swiped to), once its rows satisfy the condition. */
     private RecyclerView searchTab(Activity search, int tab, int status, IntPredicate rowCount) {
         ((ViewPager) search.findViewById(R.id.vp_search)).setCurrentItem(tab, false);
         idle(search);
-        for (Fragment f : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("intent_int", -1) == status) {
-                RecyclerView list = f.getView().findViewById(R.id.rv_child);
-                waitFor("results of tab " + tab, () -> rowCount.test(rows(list)));
-                return list;
-            }
-        }
-        throw new AssertionError("no tab " + tab);
+        return tabList(((FragmentActivity) search).getSupportFragmentManager(), status, rowCount);
     }
 
     @Test
@@ -261,17 +196,17 @@ public class HomeJobsTest extends JobTestBase {
         MainActivity main = home("U1001", "0");
         waitFor("unread dot", () -> main.findViewById(R.id.iv_red_point).getVisibility() == View.VISIBLE);
         click(main, R.id.iv_message);
-        assertEquals(H5 + "sysMess?type=0&userCode=U1001", openedPage(main, "消息"));
+        web(main, H5 + "sysMess?type=0&userCode=U1001", "消息");
         click(main, R.id.tv_recruit);
         Activity recruit = next(main);
         click(recruit, R.id.tv_message);
-        assertEquals(H5 + "message?type=0&userCode=U1001", openedPage(recruit, "消息"));
+        web(recruit, H5 + "message?type=0&userCode=U1001", "消息");
     }
 
     @Test
     public void customerServiceCallsTheServersNumber() {
         MainActivity main = home("U1001", "0");
-        HomeFragment homeFragment = homeFragment(main);
+        HomeFragment homeFragment = fragment(main, HomeFragment.class);
         String tag = HomeFragment.class.getName();
         waitFor("call dialog", () -> {
             if (homeFragment.getChildFragmentManager().findFragmentByTag(tag) == null) {
@@ -307,7 +242,7 @@ public class HomeJobsTest extends JobTestBase {
         Banner ads = main.findViewById(R.id.banner1);
         waitFor("ads", () -> pages(ads) == 4);
         tapBanner(ads, 0);
-        assertEquals("http://www.example.com/promo/spring.html", openedPage(main, "详情"));
+        web(main, "http://www.example.com/promo/spring.html", "详情");
         tapBanner(ads, 1);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -318,11 +253,11 @@ public class HomeJobsTest extends JobTestBase {
         assertTrue(main.findViewById(R.id.iv_red_point).getVisibility() != View.VISIBLE);
         assertEquals(0, ShadowToast.shownToastCount());
         click(main, R.id.iv_message);
-        assertNotNull(homeFragment(main).getChildFragmentManager().findFragmentByTag("login"));
+        assertNotNull(fragment(main, HomeFragment.class).getChildFragmentManager().findFragmentByTag("login"));
         click(main, R.id.tv_designer);
         Activity designers = next(main);
         RecyclerView list = designers.findViewById(R.id.rv_designer);
-        waitFor("designers", () -> rows(list) == 2);
+        waitFor("designers", () -> items(list) == 2);
         click(row(list, 0));
         assertNotNull(((FragmentActivity) designers).getSupportFragmentManager().findFragmentByTag("login"));
         assertNull(shadowOf(designers).getNextStartedActivity());
@@ -334,7 +269,7 @@ public class HomeJobsTest extends JobTestBase {
         MainActivity main = startMain("U1001");
         click(main, R.id.iv_service);
         assertTrue(ShadowToast.showedToast("网络慢，请稍候"));
-        assertNull(homeFragment(main).getChildFragmentManager().findFragmentByTag(HomeFragment.class.getName()));
+        assertNull(fragment(main, HomeFragment.class).getChildFragmentManager().findFragmentByTag(HomeFragment.class.getName()));
     }
 
     private static int pages(Banner banner) {

@@ -9,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -31,14 +27,9 @@ import com.quatafen.huatu.activity.login.RegisterActivity;
 import com.quatafen.huatu.activity.mine.CancellationActivity;
 import com.quatafen.huatu.activity.mine.SettingActivity;
 import com.quatafen.huatu.constant.Constants;
-import com.quatafen.huatu.fragment.MineFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -49,8 +40,6 @@ import java.nio.charset.StandardCharsets;
 public class LoginJobsTest extends JobTestBase {
 
     private static final String AGREE = "请阅读并同意《服务协议》与《隐私政策》";
-
-    private long lastTap;
 
     // ---------------------------------------------------------------- jobs
 
@@ -100,7 +89,7 @@ public class LoginJobsTest extends JobTestBase {
         ChooseTypeActivity choose = next(register);
         click(choose, R.id.tv_personal);
         WebViewActivity web = next(choose);
-        assertEquals("http://203.0.113.7/drawH/#/perfect?type=0", page(web).getLastLoadedUrl());
+        assertEquals("http://203.0.113.7/drawH/#/perfect?type=0", url(web));
         // the page takes the form the app hands it, adds its own fields, registers and tells the app
         JsonObject form = JsonParser.parseString(web.getIntent().getStringExtra("json")).getAsJsonObject();
         form.addProperty("roleType", "0");
@@ -138,9 +127,9 @@ public class LoginJobsTest extends JobTestBase {
         ForgetPsdActivity forget = openForget(openLogin());
         click(forget, R.id.tv_forget_tip);
         ForgetTipActivity tip = next(forget);
-        waitFor("contacts", () -> "400-800-0000".equals(shown(tip, R.id.tv_phone_num)));
-        assertEquals("800000001", shown(tip, R.id.tv_qq_num));
-        assertEquals("huatu_kefu", shown(tip, R.id.tv_wechat_num));
+        waitFor("contacts", () -> "400-800-0000".equals(text(tip, R.id.tv_phone_num)));
+        assertEquals("800000001", text(tip, R.id.tv_qq_num));
+        assertEquals("huatu_kefu", text(tip, R.id.tv_wechat_num));
     }
 
     /** J09: a certified VIP designer with grade and unread messages; the entries follow the role. */
@@ -148,10 +137,10 @@ public class LoginJobsTest extends JobTestBase {
     public void mineTabSummarisesTheProfile() {
         MainActivity home = signIn("13800000001");
         mine(home, "张设计");
-        waitFor("grade", () -> "A".equals(shown(home, R.id.tv_credit_level)));
-        assertEquals("已资质认证", shown(home, R.id.tv_real_check));
-        assertEquals("续费会员", shown(home, R.id.tv_go_vip));
-        assertTrue(shown(home, R.id.vip_tip1).matches("到期时间：\\d{4}-\\d{2}-\\d{2}"));
+        waitFor("grade", () -> "A".equals(text(home, R.id.tv_credit_level)));
+        assertEquals("已资质认证", text(home, R.id.tv_real_check));
+        assertEquals("续费会员", text(home, R.id.tv_go_vip));
+        assertTrue(text(home, R.id.vip_tip1).matches("到期时间：\\d{4}-\\d{2}-\\d{2}"));
         assertEquals(View.VISIBLE, inMine(home, R.id.iv_vip).getVisibility());
         waitFor("unread dot", () -> inMine(home, R.id.iv_red_point).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.tv_mine_recruit).getVisibility());
@@ -171,9 +160,7 @@ public class LoginJobsTest extends JobTestBase {
         MainActivity home = startMain("U1001");
         mine(home, "张设计");
         click(home, R.id.iv_head_img);
-        WebViewActivity web = next(home);
-        assertEquals("http://203.0.113.10/drawH/#/myBasic?userCode=U1001", page(web).getLastLoadedUrl());
-        assertEquals("基本信息", web.getIntent().getStringExtra("title"));
+        WebViewActivity web = web(home, "http://203.0.113.10/drawH/#/myBasic?userCode=U1001", "基本信息");
         String path = uploadFromPage(web, "uploadImg");
         assertEquals("图片上传成功", lastToastText());
         assertTrue(serverFile(path) > 0);
@@ -185,19 +172,16 @@ public class LoginJobsTest extends JobTestBase {
         MainActivity home = startMain("U1001");
         mine(home, "张设计");
         click(home, R.id.tv_real_check);
-        WebViewActivity web = next(home);
-        assertEquals("http://203.0.113.10/drawH/#/myApprov?userCode=U1001", page(web).getLastLoadedUrl());
-        assertEquals("个人认证", web.getIntent().getStringExtra("title"));
+        WebViewActivity web = web(home, "http://203.0.113.10/drawH/#/myApprov?userCode=U1001", "个人认证");
         String path = uploadFromPage(web, "uploadAuthenImg");
         assertEquals("请认真检查图片，认证通过后将无法修改", lastToastText());
+        assertTrue(path.startsWith("/files/IMG"));
         assertTrue(serverFile(path) > 0);
 
         MainActivity company = startMain("U1004");
         mine(company, "新筑景观");
         click(company, R.id.tv_real_check);
-        WebViewActivity companyWeb = next(company);
-        assertEquals("http://203.0.113.10/drawH/#/companyApprov?userCode=U1004", page(companyWeb).getLastLoadedUrl());
-        assertEquals("企业认证", companyWeb.getIntent().getStringExtra("title"));
+        web(company, "http://203.0.113.10/drawH/#/companyApprov?userCode=U1004", "企业认证");
     }
 
     /** J12: the app restarts as a guest, and the Mine tab asks for a login again. */
@@ -374,7 +358,7 @@ public class LoginJobsTest extends JobTestBase {
     /** Opens the Mine tab and waits for the profile's name from the server. */
     private void mine(MainActivity home, String name) {
         click(home, R.id.tv_bottom_mine);
-        waitFor("profile of " + name, () -> name.equals(shown(home, R.id.tv_mine_name)));
+        waitFor("profile of " + name, () -> name.equals(text(home, R.id.tv_mine_name)));
     }
 
     private void submit(Activity screen, String account, String password, boolean agree) {
@@ -402,61 +386,11 @@ public class LoginJobsTest extends JobTestBase {
         return server.lastCode(account);
     }
 
-    /** A tap on a button that takes one tap a second (throttleFirst): waits out the window of the last one. */
-    private void tap(Activity screen, int id) {
-        long wait = lastTap + 1100 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        click(screen, id);
-        lastTap = System.currentTimeMillis();
-    }
-
-    /** A view of the Mine tab: the home tab has views with the same ids (its dot, a designer row's VIP badge). */
-    private static View inMine(MainActivity home, int id) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView().findViewById(id);
-            }
-        }
-        throw new AssertionError("Mine tab not shown");
-    }
-
-    private static String shown(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static ShadowWebView page(WebViewActivity web) {
-        com.tencent.smtt.sdk.WebView x5 = web.findViewById(R.id.webView);
-        return shadowOf((android.webkit.WebView) x5.getView());
-    }
-
-    /** What the page's script sends through the bridge. */
-    private void js(WebViewActivity web, String json) throws Exception {
-        ((WebViewActivity.NativeInterface) page(web).getJavascriptInterface("android")).jsToOcFunctionTwo(json);
-        idle(web);
-    }
-
     /** The page asks for a picture, the user picks one from the gallery; returns the path the page gets back. */
-    private String uploadFromPage(WebViewActivity web, String bridgeName) throws Exception {
-        js(web, "{\"name\":\"" + bridgeName + "\"}");
-        RecyclerView rows = dialog(web, "commonDialog").getDialog().findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1000);
-        click(rows.findViewHolderForAdapterPosition(1).itemView);
-        Intent picker = shadowOf(web).getNextStartedActivityForResult().intent;
+    private String uploadFromPage(WebViewActivity web, String bridgeName) {
+        Intent picker = upload(web, bridgeName, 1, Uri.fromFile(png(bridgeName + ".png")));
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), bridgeName + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(web).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor("upload", () -> page(web).getLastLoadedUrl().startsWith("javascript:getImg('/files/"));
-        String url = page(web).getLastLoadedUrl();
+        String url = callback(web, "getImg('/files/");
         return url.substring("javascript:getImg('".length(), url.length() - 2);
     }
 

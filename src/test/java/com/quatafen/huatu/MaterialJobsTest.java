@@ -3,24 +3,19 @@ package com.quatafen.huatu;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,12 +28,8 @@ import com.quatafen.huatu.dialog.CommonTipDialog;
 import com.quatafen.huatu.dialog.HintLoginDialog;
 import com.quatafen.huatu.fragment.child.MaterialOrderFragment;
 import com.quatafen.huatu.fragment.child.MyMaterialFragment;
-import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,24 +50,24 @@ public class MaterialJobsTest extends JobTestBase {
         assertEquals(asList(PAID, POINTS, FREE), rows(lib, R.id.rv_resource, R.id.tv_resource_name));
 
         click(lib, R.id.project_type);
-        pick(1, 1); // 室内 / 施工图
+        pickWheels(1, 1); // 室内 / 施工图
         waitFor("type filter", () -> rows(lib, R.id.rv_resource, R.id.tv_resource_name).equals(asList(PAID)));
-        assertEquals("施工图", text(lib.getWindow().getDecorView(), R.id.project_type));
+        assertEquals("施工图", text(lib, R.id.project_type));
 
         click(lib, R.id.project_type);
-        pick(0, 0);
+        pickWheels(0, 0);
         settle(); // a pick while the list is still reloading is dropped
         click(lib, R.id.buy_type);
-        pick(2); // 积分
+        pickWheels(2); // 积分
         waitFor("buy filter", () -> rows(lib, R.id.rv_resource, R.id.tv_resource_name).equals(asList(POINTS)));
 
         click(lib, R.id.buy_type);
-        pick(0);
+        pickWheels(0);
         settle();
         click(lib, R.id.tv_sort);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sort4));
+        click(popup(R.id.tv_sort4));
         waitFor("oldest first", () -> rows(lib, R.id.rv_resource, R.id.tv_resource_name).equals(asList(FREE, POINTS, PAID)));
-        assertEquals("时间", text(lib.getWindow().getDecorView(), R.id.tv_sort));
+        assertEquals("时间", text(lib, R.id.tv_sort));
     }
 
     @Test
@@ -89,7 +80,7 @@ public class MaterialJobsTest extends JobTestBase {
     @Test
     public void getAFreeMaterialFromItsPage() { // J74
         WebViewActivity page = openDetail(openLibrary("U1001"), 2);
-        bridge(page, "{\"name\":\"payMatter\",\"params\":{}}");
+        js(page, "{\"name\":\"payMatter\",\"params\":{}}");
         waitFor("exchange", () -> "兑换成功".equals(lastToast()));
         assertTrue(page.isFinishing());
         assertEquals(asList(FREE), orders(next(page)));
@@ -98,11 +89,11 @@ public class MaterialJobsTest extends JobTestBase {
     @Test
     public void buyAPaidMaterialWithTheBalance() { // J75
         WebViewActivity page = openDetail(openLibrary("U1001"), 0);
-        bridge(page, "{\"name\":\"payMatter\",\"params\":{}}");
+        js(page, "{\"name\":\"payMatter\",\"params\":{}}");
         PayActivity pay = next(page);
-        assertEquals("¥ 30.0", text(pay.getWindow().getDecorView(), R.id.tv_pay_num));
+        assertEquals("¥ 30.0", text(pay, R.id.tv_pay_num));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_coupon).getVisibility()); // the material takes coupons
-        payByBalance(pay, "123456");
+        payFromBalance(pay, "123456");
         waitFor("paid", () -> pay.isFinishing());
         assertEquals("兑换素材成功", lastToast());
         assertEquals(asList(PAID), orders(next(page)));
@@ -111,9 +102,9 @@ public class MaterialJobsTest extends JobTestBase {
     @Test
     public void purchaseNeedsTheRightPasswordAndAlipayStaysUnpaid() { // J75 checks
         WebViewActivity page = openDetail(openLibrary("U1001"), 0);
-        bridge(page, "{\"name\":\"payMatter\",\"params\":{}}");
+        js(page, "{\"name\":\"payMatter\",\"params\":{}}");
         PayActivity pay = next(page);
-        payByBalance(pay, "000000");
+        payFromBalance(pay, "000000");
         waitFor("refusal", () -> "支付密码错误".equals(lastToast()));
         click(pay, R.id.ll_pay_alipay);
         waitFor("alipay answer", () -> "支付失败".equals(lastToast()));
@@ -145,7 +136,7 @@ public class MaterialJobsTest extends JobTestBase {
         waitFor("refusal", () -> "您已拥有该素材".equals(lastToast()));
 
         click(lib, R.id.project_type);
-        pick(2, 1); // 景观 / 小品: only an unlisted material
+        pickWheels(2, 1); // 景观 / 小品: only an unlisted material
         waitFor("empty page", () -> rows(lib, R.id.rv_resource, 0).equals(asList("暂无内容")));
     }
 
@@ -160,11 +151,11 @@ public class MaterialJobsTest extends JobTestBase {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("drawing".getBytes());
         }
-        chooseFile(page, Uri.fromFile(file));
+        assertEquals(Intent.ACTION_GET_CONTENT, upload(page, "uploadFile", 0, Uri.fromFile(file)).getAction());
         waitFor("upload", () -> "文件上传成功".equals(lastToastText()));
         assertTrue(url(page).matches("javascript:getFile\\('/files/.+,plan\\.dwg'\\)"));
 
-        bridge(page, "{\"name\":\"toast\",\"params\":{\"success\":\"1\",\"text\":\"发布成功\"}}");
+        js(page, "{\"name\":\"toast\",\"params\":{\"success\":\"1\",\"text\":\"发布成功\"}}");
         assertEquals("发布成功", lastToast());
         MyMaterialActivity mine = next(page);
         assertEquals(1, ((ViewPager) mine.findViewById(R.id.viewPager)).getCurrentItem());
@@ -173,16 +164,15 @@ public class MaterialJobsTest extends JobTestBase {
     @Test
     public void unreadableFileIsReported() { // J76 check
         WebViewActivity page = next(openMaterialsPublishPage());
-        chooseFile(page, Uri.parse("content://nowhere/missing"));
+        assertEquals(Intent.ACTION_GET_CONTENT, upload(page, "uploadFile", 0, Uri.parse("content://nowhere/missing")).getAction());
         assertEquals("文件已损坏", lastToastText());
     }
 
     @Test
     public void viewMyMaterialOrders() { // J77
-        MyMaterialActivity mine = openMyMaterials(startMain("U1005"));
+        MyMaterialActivity mine = openFromMine(startMain("U1005"), R.id.tv_mine_material);
+        assertEquals(asList(FREE), orders(mine));
         MaterialOrderFragment orders = fragment(mine, MaterialOrderFragment.class);
-        waitFor("orders", () -> !rows(orders, R.id.nameTv).isEmpty());
-        assertEquals(asList(FREE), rows(orders, R.id.nameTv));
         assertEquals(asList("订单编号：MO1001"), rows(orders, R.id.numberTv));
         click(row(orders.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.typeTvBottom));
         assertTrue(dialog(mine, "commonDialog") instanceof CommonTipDialog);
@@ -216,7 +206,7 @@ public class MaterialJobsTest extends JobTestBase {
 
         ResourceActivity lib = openLibrary(main);
         click(lib, R.id.buy_type);
-        pick(4); // 积分+金额
+        pickWheels(4); // 积分+金额
         waitFor("listed", () -> rows(lib, R.id.rv_resource, R.id.tv_resource_name).equals(asList(BUNDLE)));
 
         click(row(list.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.typeTvBottom));
@@ -228,10 +218,10 @@ public class MaterialJobsTest extends JobTestBase {
     public void deleteOneOfMyMaterials() { // J81
         MyMaterialFragment list = myMaterials("U1001");
         click(row(list.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.type2Tv));
-        confirm(DialogInterface.BUTTON_NEGATIVE);
+        confirm("是否确认删除", DialogInterface.BUTTON_NEGATIVE);
         assertEquals(asList(PENDING, POINTS), rows(list, R.id.nameTv));
         click(row(list.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.type2Tv));
-        confirm(DialogInterface.BUTTON_POSITIVE);
+        confirm("是否确认删除");
         waitFor("deleted", () -> asList(PENDING).equals(rows(list, R.id.nameTv)));
         assertEquals("删除成功", lastToast());
     }
@@ -256,15 +246,8 @@ public class MaterialJobsTest extends JobTestBase {
 
     private MainActivity openMaterialsPublishPage() {
         MainActivity main = startMain("U1001");
-        click(main, R.id.tv_bottom_publish);
-        click(dialog(main, main.getLocalClassName()).getView().findViewById(R.id.publish_resource));
+        publish(main, R.id.publish_resource);
         return main;
-    }
-
-    private MyMaterialActivity openMyMaterials(MainActivity main) {
-        click(main, R.id.tv_bottom_mine);
-        click(main, R.id.tv_mine_material);
-        return next(main);
     }
 
     private MyMaterialFragment myMaterials(String userCode) {
@@ -272,7 +255,7 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     private MyMaterialFragment myMaterials(MainActivity main) {
-        MyMaterialFragment list = fragment(openMyMaterials(main), MyMaterialFragment.class);
+        MyMaterialFragment list = fragment(openFromMine(main, R.id.tv_mine_material), MyMaterialFragment.class);
         waitFor("my materials", () -> !rows(list, R.id.nameTv).isEmpty());
         return list;
     }
@@ -282,75 +265,6 @@ public class MaterialJobsTest extends JobTestBase {
         MaterialOrderFragment orders = fragment(mine, MaterialOrderFragment.class);
         waitFor("orders", () -> !rows(orders, R.id.nameTv).isEmpty());
         return rows(orders, R.id.nameTv);
-    }
-
-    private void payByBalance(PayActivity pay, String password) {
-        click(pay, R.id.ll_pay_balance);
-        waitFor("password dialog", () -> dialog(pay, "check") != null);
-        View check = dialog(pay, "check").getView();
-        ((TextView) check.findViewById(R.id.passwordEt)).setText(password);
-        click(check.findViewById(R.id.confirmBtn));
-    }
-
-    private void chooseFile(WebViewActivity page, Uri uri) {
-        bridge(page, "{\"name\":\"uploadFile\",\"params\":{}}");
-        click(row(dialog(page, "commonDialog").getView().findViewById(R.id.recyclerView), 0)); // 选择文件
-        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-        idle(page);
-    }
-
-    /** What the page's script would do: call the bridge it was given. */
-    private void bridge(WebViewActivity page, String json) {
-        try {
-            page.new NativeInterface(page).jsToOcFunctionTwo(json);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        idle(page);
-    }
-
-    private String url(WebViewActivity page) {
-        return ((WebView) page.findViewById(R.id.webView)).getUrl();
-    }
-
-    /** Selects the wheels of the picker shown last and taps 确定. */
-    private void pick(int... values) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> views = all(picker.getWindow().getDecorView());
-        int wheel = 0;
-        for (View v : views) {
-            if (v instanceof NumberPicker && wheel < values.length) {
-                NumberPicker p = (NumberPicker) v;
-                p.setValue(values[wheel]);
-                if (wheel++ == 0) {
-                    shadowOf(p).getOnValueChangeListener().onValueChange(p, 0, values[0]);
-                }
-            }
-        }
-        for (View v : views) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                click(v);
-                return;
-            }
-        }
-        throw new AssertionError("no 确定 in picker");
-    }
-
-    private void confirm(int button) {
-        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("是否确认删除", shadowOf(alert).getMessage().toString());
-        click(alert.getButton(button));
-    }
-
-    private <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private List<String> rows(Fragment f, int textId) {
@@ -375,30 +289,7 @@ public class MaterialJobsTest extends JobTestBase {
         return texts;
     }
 
-    private View row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, h);
-        return h.itemView;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-    }
-
     private static View first(View v) {
         return v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 ? first(((ViewGroup) v).getChildAt(0)) : v;
-    }
-
-    private static List<View> all(View v) {
-        List<View> views = new ArrayList<>();
-        views.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                views.addAll(all(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return views;
     }
 }

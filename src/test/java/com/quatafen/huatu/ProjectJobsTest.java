@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,11 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quatafen.huatu.activity.MainActivity;
 import com.quatafen.huatu.activity.WebViewActivity;
-import com.quatafen.huatu.activity.home.ChooseCityActivity;
 import com.quatafen.huatu.activity.home.hall.HotProjectActivity;
 import com.quatafen.huatu.activity.mine.BidDesignerActivity;
 import com.quatafen.huatu.activity.mine.DesignerListActivity;
@@ -32,12 +26,9 @@ import com.quatafen.huatu.activity.mine.MineCaseActivity;
 import com.quatafen.huatu.activity.mine.MineProjectActivity;
 import com.quatafen.huatu.activity.pay.PayActivity;
 import com.quatafen.huatu.dialog.HintLoginDialog;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J25-J35: projects, bids and portfolio cases. */
@@ -46,7 +37,7 @@ public class ProjectJobsTest extends JobTestBase {
     /** J25: the home tab and the project hall list open projects; the hall filters and sorts them. */
     @Test
     public void browseOpenProjects() {
-        MainActivity main = signIn("U1001", "0");
+        MainActivity main = startMain("U1001", "0", "");
         RecyclerView home = main.findViewById(R.id.rv_child);
         waitFor("home projects", () -> count(home) == 4);
         assertEquals("办公楼建筑方案设计", text(row(home, 0), R.id.tv_project_name));
@@ -55,36 +46,27 @@ public class ProjectJobsTest extends JobTestBase {
         RecyclerView list = hall.findViewById(R.id.rv_project);
         waitFor("hall projects", () -> data(list).size() == 4);
         click(hall, R.id.tv_project_type);
-        pick(3);
+        pickWheels(3);
         waitFor("景观 projects", () -> data(list).size() == 1);
         assertEquals("社区公园景观设计", text(row(list, 0), R.id.tv_project_name));
-        assertEquals("景观设计", text(content(hall), R.id.tv_project_type));
+        assertEquals("景观设计", text(hall, R.id.tv_project_type));
         click(hall, R.id.tv_project_type);
-        pick(0);
+        pickWheels(0);
         waitFor("all projects again", () -> data(list).size() == 4);
         click(hall, R.id.tv_sort);
         click(popup(R.id.tv_sort2));
         waitFor("cheapest first", () -> "餐厅软装设计".equals(text(row(list, 0), R.id.tv_project_name)));
-        assertEquals("预算", text(content(hall), R.id.tv_sort));
-        click(hall, R.id.tv_city);
-        android.content.Intent pickCity = shadowOf(hall).peekNextStartedActivityForResult().intent;
-        ChooseCityActivity cities = next(hall);
-        RecyclerView provinces = cities.findViewById(R.id.rv_province);
-        waitFor("provinces", () -> count(provinces) == 4);
-        row(provinces, 3).performClick();
-        RecyclerView cityList = cities.findViewById(R.id.rv_city);
-        waitFor("cities of 北京", () -> count(cityList) == 1 && "北京市".equals(text(row(cityList, 0), R.id.tv_city)));
-        click(row(cityList, 0).findViewById(R.id.tv_city));
-        shadowOf(hall).receiveResult(pickCity, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("预算", text(hall, R.id.tv_sort));
+        assertEquals("北京市", pickCity(hall, R.id.tv_city, 3, 0));
         waitFor("projects in 北京", () -> data(list).size() == 1);
         assertEquals("办公楼建筑方案设计", text(row(list, 0), R.id.tv_project_name));
-        assertEquals("北京市", text(content(hall), R.id.tv_city));
+        assertEquals("北京市", text(hall, R.id.tv_city));
     }
 
     /** J25 check: the hall asks for the next page when its list end comes into view. */
     @Test
-    public void hallLoadsNextPage() throws Exception {
-        MainActivity main = signIn("U1003", "1");
+    public void hallLoadsNextPage() {
+        MainActivity main = startMain("U1003", "1", "");
         WebViewActivity web = openWeb(main, "http://203.0.113.10/drawH/#/publish?userCode=U1003");
         for (int i = 1; i <= 7; i++) {
             bridge(web, "projectPay", "{" + PROJECT.replace("临街商铺门头改造", "门头改造" + i) + ",\"isDeposit\":\"0\",\"depositNum\":\"0\"}");
@@ -119,7 +101,7 @@ public class ProjectJobsTest extends JobTestBase {
     /** J26: tapping a project opens its detail page for the user and role. */
     @Test
     public void viewProjectDetail() {
-        MainActivity main = signIn("U1003", "1");
+        MainActivity main = startMain("U1003", "1", "");
         RecyclerView home = main.findViewById(R.id.rv_child);
         waitFor("home projects", () -> count(home) == 4);
         row(home, 1).performClick();
@@ -127,18 +109,16 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals("http://203.0.113.10/drawH/#/projectde?projectCode=P1001&userCode=U1003&type=1", url(web));
     }
 
-
     /** J27: publish a project from the publish sheet, pay its deposit from the balance, land in my projects. */
     @Test
-    public void publishProjectPayingDeposit() throws Exception {
-        MainActivity main = signIn("U1003", "1");
-        click(main, R.id.tv_bottom_publish);
-        click(dialog(main, "activity.MainActivity").getView().findViewById(R.id.publish_project));
+    public void publishProjectPayingDeposit() {
+        MainActivity main = startMain("U1003", "1", "");
+        publish(main, R.id.publish_project);
         WebViewActivity web = next(main);
         assertEquals("http://203.0.113.10/drawH/#/publish?userCode=U1003", url(web));
         bridge(web, "projectPay", "{" + PROJECT + ",\"isDeposit\":\"1\",\"depositNum\":\"50\"}");
         PayActivity pay = next(web);
-        assertEquals("¥ 50", text(content(pay), R.id.tv_pay_num));
+        assertEquals("¥ 50", text(pay, R.id.tv_pay_num));
         payFromBalance(pay, "654321");
         waitFor("paid", pay::isFinishing);
         assertEquals("发布项目成功", lastToast());
@@ -152,8 +132,8 @@ public class ProjectJobsTest extends JobTestBase {
 
     /** J27 checks: a free publish goes straight to the server, which refuses a form without a title; a wrong pay password publishes nothing. */
     @Test
-    public void publishProjectChecks() throws Exception {
-        MainActivity main = signIn("U1003", "1");
+    public void publishProjectChecks() {
+        MainActivity main = startMain("U1003", "1", "");
         WebViewActivity web = openWeb(main, "http://203.0.113.10/drawH/#/publish?userCode=U1003");
         bridge(web, "projectPay", "{\"projectTitle\":\"\",\"areaCode\":\"330100\",\"closeDate\":\"2030-01-01\",\"preciseBudget\":\"1\",\"isDeposit\":\"0\",\"depositNum\":\"0\",\"id\":0}");
         waitFor("refusal", () -> "请输入项目名称".equals(lastToast()));
@@ -164,7 +144,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertFalse(pay.isFinishing());
         bridge(web, "projectPay", "{" + PROJECT + ",\"isDeposit\":\"0\",\"depositNum\":\"0\"}");
         waitFor("published", () -> "支付成功".equals(lastToast()));
-        MainActivity again = signIn("U1003", "1");
+        MainActivity again = startMain("U1003", "1", "");
         RecyclerView home = again.findViewById(R.id.rv_child);
         waitFor("home projects", () -> count(home) == 5);
         assertEquals("临街商铺门头改造", text(row(home, 0), R.id.tv_project_name));
@@ -172,8 +152,8 @@ public class ProjectJobsTest extends JobTestBase {
 
     /** J28: bid on a project from its detail page, pay the bid fee from the balance; the page closes and the bid counts. */
     @Test
-    public void bidOnProject() throws Exception {
-        MainActivity main = signIn("U1001", "0");
+    public void bidOnProject() {
+        MainActivity main = startMain("U1001", "0", "");
         RecyclerView home = main.findViewById(R.id.rv_child);
         waitFor("home projects", () -> count(home) == 4);
         assertEquals("0人竞标>", text(row(home, 0), R.id.tv_project_number));
@@ -182,7 +162,7 @@ public class ProjectJobsTest extends JobTestBase {
         bridge(web, "tenderPay", "{\"projectCode\":\"P1002\",\"bidCost\":\"10\",\"isPay\":\"1\",\"offer\":\"180000\",\"workCycle\":\"60\","
                 + "\"areaCode\":\"330100\",\"areaAddress\":\"西湖区\",\"bidRemark\":\"含施工图\",\"contacts\":\"张三\",\"phoneNumber\":\"13800000001\",\"email\":\"\"}");
         PayActivity pay = next(web);
-        assertEquals("¥ 10", text(content(pay), R.id.tv_pay_num));
+        assertEquals("¥ 10", text(pay, R.id.tv_pay_num));
         payFromBalance(pay, "123456");
         waitFor("paid", pay::isFinishing);
         assertEquals("项目投标成功", lastToast());
@@ -194,19 +174,18 @@ public class ProjectJobsTest extends JobTestBase {
 
     /** J28 checks: a free bid goes straight to the server, which refuses a second bid on the same project. */
     @Test
-    public void bidRefusedTwice() throws Exception {
-        MainActivity main = signIn("U1001", "0");
+    public void bidRefusedTwice() {
+        MainActivity main = startMain("U1001", "0", "");
         WebViewActivity web = openWeb(main, "http://203.0.113.10/drawH/#/projectde?projectCode=P1001&userCode=U1001&type=0");
         bridge(web, "tenderPay", "{\"projectCode\":\"P1001\",\"bidCost\":\"0\",\"isPay\":\"0\",\"offer\":\"40000\",\"workCycle\":\"20\"}");
         waitFor("refusal", () -> "您已投过该项目".equals(lastToast()));
         assertFalse(web.isFinishing());
     }
 
-
     /** J29: from my project's page, invite a designer to bid. */
     @Test
-    public void inviteDesignersToBid() throws Exception {
-        MineProjectActivity mine = myProjects(signIn("U1006", "3"));
+    public void inviteDesignersToBid() {
+        MineProjectActivity mine = myProjects(startMain("U1006", "3", ""));
         RecyclerView list = currentList(mine);
         waitFor("my projects", () -> count(list) == 2);
         assertEquals("办公楼建筑方案设计", text(row(list, 1), R.id.tv_project_name));
@@ -217,16 +196,16 @@ public class ProjectJobsTest extends JobTestBase {
         DesignerListActivity designers = next(web);
         RecyclerView rv = designers.findViewById(R.id.rv_designer_list);
         waitFor("designers", () -> count(rv) == 2);
-        click(designers, R.id.btn_confirm);
+        tap(designers, R.id.btn_confirm);
         assertEquals("请先邀请竞标者", lastToast());
         assertEquals("张设计", text(row(rv, 0), R.id.tv_designer_name));
         row(rv, 0).performClick();
         assertTrue(((android.widget.CheckBox) row(rv, 0).findViewById(R.id.cb_designer)).isChecked());
-        afterThrottle();
-        click(designers, R.id.btn_confirm);
+        tap(designers, R.id.btn_confirm);
         waitFor("invited", designers::isFinishing);
         assertEquals("邀请成功", lastToast());
-        DesignerListActivity again = openInvites(web, "P1002");
+        bridge(web, "inviteTender", "{\"projectCode\":\"P1002\"}");
+        DesignerListActivity again = next(web);
         RecyclerView rv2 = again.findViewById(R.id.rv_designer_list);
         waitFor("designers", () -> count(rv2) == 2);
         assertTrue("already invited", ((android.widget.CheckBox) row(rv2, 0).findViewById(R.id.cb_designer)).isChecked());
@@ -234,8 +213,8 @@ public class ProjectJobsTest extends JobTestBase {
 
     /** J30: as publisher, review the bidders of my project and choose the winner; the project moves on to 合作中. */
     @Test
-    public void chooseWinningBid() throws Exception {
-        MineProjectActivity mine = myProjects(signIn("U1003", "1"));
+    public void chooseWinningBid() {
+        MineProjectActivity mine = myProjects(startMain("U1003", "1", ""));
         showTab(mine, 2);
         RecyclerView list = currentList(mine);
         waitFor("projects bidding", () -> count(list) == 1);
@@ -247,11 +226,10 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals("李绘图", text(row(rv, 0), R.id.tv_designer_name));
         assertEquals("报价: 48000", text(row(rv, 0), R.id.tv_project_quote));
         assertEquals("项目周期: 30天", text(row(rv, 0), R.id.tv_project_cycle));
-        click(bidders, R.id.btn_confirm);
+        tap(bidders, R.id.btn_confirm);
         assertEquals("请先选择中标者", lastToast());
         row(rv, 0).performClick();
-        afterThrottle();
-        click(bidders, R.id.btn_confirm);
+        tap(bidders, R.id.btn_confirm);
         waitFor("winner chosen", bidders::isFinishing);
         assertEquals("已选定中标者", lastToast());
         showTab(mine, 3);
@@ -266,7 +244,7 @@ public class ProjectJobsTest extends JobTestBase {
     /** J30 checks: others see the bidders read-only (no choice) from the home tab. */
     @Test
     public void biddersReadOnlyForOthers() {
-        MainActivity main = signIn("U1002", "0");
+        MainActivity main = startMain("U1002", "0", "");
         RecyclerView home = main.findViewById(R.id.rv_child);
         waitFor("home projects", () -> count(home) == 4);
         click(row(home, 1).findViewById(R.id.tv_project_number));
@@ -280,7 +258,7 @@ public class ProjectJobsTest extends JobTestBase {
     /** J31: my published projects, by status tab. */
     @Test
     public void trackMyProjectsByStatus() {
-        MineProjectActivity mine = myProjects(signIn("U1003", "1"));
+        MineProjectActivity mine = myProjects(startMain("U1003", "1", ""));
         RecyclerView all = currentList(mine);
         waitFor("all my projects", () -> count(all) == 2);
         assertEquals("招标中", text(row(all, 0), R.id.tv_project_status));
@@ -297,7 +275,7 @@ public class ProjectJobsTest extends JobTestBase {
     /** J32: delete my projects; one open for bids needs a reason first. */
     @Test
     public void deleteMyProjects() {
-        MineProjectActivity mine = myProjects(signIn("U1003", "1"));
+        MineProjectActivity mine = myProjects(startMain("U1003", "1", ""));
         RecyclerView list = currentList(mine);
         waitFor("my projects", () -> count(list) == 2);
         swipeDelete(list, 1);
@@ -311,7 +289,7 @@ public class ProjectJobsTest extends JobTestBase {
         ((TextView) reason.getView().findViewById(R.id.et_reason)).setText("需求变更");
         click(reason.getView().findViewById(R.id.btn_confirm));
         waitFor("deleted", () -> data(list).isEmpty());
-        MainActivity main = signIn("U1003", "1");
+        MainActivity main = startMain("U1003", "1", "");
         RecyclerView home = main.findViewById(R.id.rv_child);
         waitFor("home projects", () -> count(home) == 2);
     }
@@ -319,7 +297,7 @@ public class ProjectJobsTest extends JobTestBase {
     /** J32 check: the server refuses to delete a project in cooperation. */
     @Test
     public void deleteRefusedInCooperation() {
-        MineProjectActivity mine = myProjects(signIn("U1004", "1"));
+        MineProjectActivity mine = myProjects(startMain("U1004", "1", ""));
         RecyclerView list = currentList(mine);
         waitFor("my projects", () -> count(list) == 1);
         swipeDelete(list, 0);
@@ -330,10 +308,7 @@ public class ProjectJobsTest extends JobTestBase {
     /** J33: my bids with my offer; a row opens the project, its bid count the bidders. */
     @Test
     public void trackMyBids() {
-        MainActivity main = signIn("U1001", "0");
-        click(main, R.id.tv_bottom_mine);
-        click(main, R.id.tv_mine_bid);
-        MineBidActivity bids = next(main);
+        MineBidActivity bids = openFromMine(startMain("U1001", "0", ""), R.id.tv_mine_bid);
         RecyclerView rv = bids.findViewById(R.id.rv_child);
         waitFor("my bids", () -> count(rv) == 2);
         View first = row(rv, 0);
@@ -351,19 +326,13 @@ public class ProjectJobsTest extends JobTestBase {
 
     /** J34: publish a case: the case page opens for me and gets back the picture it uploads. */
     @Test
-    public void publishCase() throws Exception {
-        MineCaseActivity cases = myCases(signIn("U1001", "0"));
+    public void publishCase() {
+        MineCaseActivity cases = openFromMine(startMain("U1001", "0", ""), R.id.tv_mine_case);
         click(cases, R.id.addTv);
         WebViewActivity web = next(cases);
         assertEquals("http://203.0.113.10/drawH/#/case?userCode=U1001", url(web));
-        bridge(web, "uploadImg", "{}");
-        View choose = dialog(web, "commonDialog").getView();
-        click(byText(choose, "选择相册"));
-        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "case.png");
-        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        android.content.Intent picked = new android.content.Intent().setData(android.net.Uri.fromFile(picture));
-        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivity(), android.app.Activity.RESULT_OK, picked);
-        waitFor("uploaded", () -> url(web).startsWith("javascript:getImg('/files/"));
+        upload(web, "uploadImg", 1, android.net.Uri.fromFile(png("case.png"))); // 选择相册
+        callback(web, "getImg('/files/");
         assertEquals("图片上传成功", lastToastText());
         bridge(web, "closeWeb", "{}");
         assertTrue(web.isFinishing());
@@ -372,20 +341,17 @@ public class ProjectJobsTest extends JobTestBase {
     /** J35: my cases; a row opens the case, delete asks first and the list reloads without it. */
     @Test
     public void reviewAndDeleteCases() {
-        MineCaseActivity cases = myCases(signIn("U1001", "0"));
+        MineCaseActivity cases = openFromMine(startMain("U1001", "0", ""), R.id.tv_mine_case);
         RecyclerView rv = cases.findViewById(R.id.recyclerView);
         waitFor("my cases", () -> count(rv) >= 2 && text(row(rv, 0), R.id.nameTv).length() > 0);
         assertEquals("茶室新中式改造", text(row(rv, 0), R.id.nameTv));
         click(row(rv, 0).findViewById(R.id.rootView));
         assertEquals("http://203.0.113.3/drawH/#/cased?id=2", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("intent_web"));
         click(row(rv, 0).findViewById(R.id.deleteCaseTv));
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("是否确认删除", shadowOf(confirm).getMessage().toString());
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm("是否确认删除");
         waitFor("deleted", () -> "删除成功".equals(lastToastText()));
         waitFor("reloaded", () -> "滨江公寓现代风格设计".equals(text(row(rv, 0), R.id.nameTv)));
     }
-
 
     // ---------------------------------------------------------------- helpers
 
@@ -396,9 +362,8 @@ public class ProjectJobsTest extends JobTestBase {
             + "\"attachmentFormList\":[{\"filePath\":\"/files/plan.pdf\",\"fileName\":\"plan.pdf\"}]";
 
     /** What the H5 page does: a call of the app's bridge. */
-    private void bridge(WebViewActivity web, String name, String params) throws Exception {
-        web.new NativeInterface(web).jsToOcFunctionTwo("{\"name\":\"" + name + "\",\"params\":" + params + "}");
-        idle(web);
+    private void bridge(WebViewActivity web, String name, String params) {
+        js(web, "{\"name\":\"" + name + "\",\"params\":" + params + "}");
     }
 
     /** Opens a web page as the app's screens do. */
@@ -407,32 +372,9 @@ public class ProjectJobsTest extends JobTestBase {
         return next(from);
     }
 
-    /** Chooses the balance on the checkout page and enters the payment password. */
-    private void payFromBalance(PayActivity pay, String password) {
-        click(pay, R.id.ll_pay_balance);
-        waitFor("pay password dialog", () -> dialog(pay, "check") != null && dialog(pay, "check").getView() != null);
-        View d = dialog(pay, "check").getView();
-        ((TextView) d.findViewById(R.id.passwordEt)).setText(password);
-        click(d.findViewById(R.id.confirmBtn));
-    }
-
     /** Mine tab -> 我的项目. */
     private MineProjectActivity myProjects(MainActivity main) {
-        click(main, R.id.tv_bottom_mine);
-        click(main, R.id.tv_mine_project);
-        return next(main);
-    }
-
-    /** Mine tab -> 我的案例. */
-    private MineCaseActivity myCases(MainActivity main) {
-        click(main, R.id.tv_bottom_mine);
-        click(main, R.id.tv_mine_case);
-        return next(main);
-    }
-
-    private DesignerListActivity openInvites(WebViewActivity web, String projectCode) throws Exception {
-        bridge(web, "inviteTender", "{\"projectCode\":\"" + projectCode + "\"}");
-        return next(web);
+        return openFromMine(main, R.id.tv_mine_project);
     }
 
     /** Taps a status tab. */
@@ -460,55 +402,8 @@ public class ProjectJobsTest extends JobTestBase {
         idle(list);
     }
 
-    /** Starts the app signed in, with the role a login leaves in SP. */
-    private MainActivity signIn(String userCode, String roleType) {
-        SPUtils.getInstance().put("roleType", roleType);
-        return startMain(userCode);
-    }
-
     private static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** The rows' data (count() also counts an empty view). */
-    private static java.util.List<?> data(RecyclerView rv) {
-        RecyclerView.Adapter<?> a = rv instanceof SwipeRecyclerView ? ((SwipeRecyclerView) rv).getOriginAdapter() : rv.getAdapter();
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) a).getData();
-    }
-
-    /** Lets the confirm buttons' 1 s tap throttle pass. */
-    private static void afterThrottle() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
-    /** The row view at a position, after a layout pass. */
-    private View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** Picks an option in the open picker and confirms it. */
-    private void pick(int option) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) d.findViewById(android.R.id.content);
-        find(root, NumberPicker.class).setValue(option);
-        click(byText(root, "确定"));
-    }
-
-    private static View content(android.app.Activity activity) {
-        return activity.findViewById(android.R.id.content);
-    }
-
-    /** A view of the popup window shown last. */
-    private View popup(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
-    private String url(WebViewActivity web) {
-        return ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webView)).getUrl();
     }
 
     /** The login hint, shown by the activity or by one of its (child) fragments. */
@@ -516,25 +411,6 @@ public class ProjectJobsTest extends JobTestBase {
         for (Fragment f : fm.getFragments()) {
             HintLoginDialog hint = f instanceof HintLoginDialog ? (HintLoginDialog) f : f.isAdded() ? loginHint(f.getChildFragmentManager()) : null;
             if (hint != null) return hint;
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View t = byText(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
         }
         return null;
     }

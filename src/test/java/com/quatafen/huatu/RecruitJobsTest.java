@@ -2,25 +2,17 @@ package com.quatafen.huatu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatafen.huatu.activity.MainActivity;
 import com.quatafen.huatu.activity.WebViewActivity;
-import com.quatafen.huatu.activity.home.ChooseCityActivity;
 import com.quatafen.huatu.activity.home.CompanyCenterActivity;
 import com.quatafen.huatu.activity.home.TalentRecruitActivity;
 import com.quatafen.huatu.activity.mine.DeliveryListActivity;
@@ -40,15 +32,11 @@ import com.quatafen.huatu.activity.mine.recruitment.ResumeInvation30Activity;
 import com.quatafen.huatu.constant.Constants;
 import com.quatafen.huatu.dialog.HintLoginDialog;
 import com.quatafen.huatu.fragment.HomeFragment;
-import com.quatafen.huatu.model.DataManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Issue 12, recruitment: J47-J63 (positions, talent, invitations, postings, the employer centre). */
 public class RecruitJobsTest extends JobTestBase {
@@ -61,9 +49,7 @@ public class RecruitJobsTest extends JobTestBase {
         assertEquals("北京宏图建设集团", text(row(list, 0), R.id.companyNameTv));
         assertEquals("北京市 | 本科 | 3-5年", text(row(list, 0), R.id.positionDescriptionTv));
         click(row(list, 0));
-        WebViewActivity page = next(home);
-        assertEquals("http://203.0.113.10/drawH/#/zwtj?userCode=U1005&applicationsCode=A1001", url(page));
-        assertEquals("室内设计师", page.getIntent().getStringExtra("title"));
+        web(home, "http://203.0.113.10/drawH/#/zwtj?userCode=U1005&applicationsCode=A1001", "室内设计师");
     }
 
     @Test
@@ -80,9 +66,7 @@ public class RecruitJobsTest extends JobTestBase {
         RecyclerView list = home.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("王求职", "张三"), texts(list, R.id.nameTv));
         assertEquals("3年 | 本科 | 杭州市A级", text(row(list, 0), R.id.areaTv));
-        click(row(list, 1));
-        ResumeDetailActivity detail = next(home);
-        waitFor("résumé", () -> "张三".equals(text(detail.getWindow().getDecorView(), R.id.nameTv)));
+        assertEquals("张三", text(openTalent(home, 1), R.id.nameTv));
     }
 
     @Test
@@ -119,7 +103,7 @@ public class RecruitJobsTest extends JobTestBase {
         click(home, R.id.tv_CV);
         ResumeActivity search = next(home);
         RecyclerView list = search.findViewById(R.id.recyclerView);
-        waitFor("résumés and filters", () -> items(list) == 2 && "工作年限".equals(text(search.getWindow().getDecorView(), R.id.filter2Tv)));
+        waitFor("résumés and filters", () -> items(list) == 2 && "工作年限".equals(text(search, R.id.filter2Tv)));
         click(search, R.id.filter2Tv);
         RecyclerView years = search.findViewById(R.id.filter2Recyclerview);
         assertEquals("5年以上", text(row(years, 4), R.id.nameTv));
@@ -136,18 +120,14 @@ public class RecruitJobsTest extends JobTestBase {
         handBack(search, picker);
         waitFor("室内设计师 only", () -> items(list) == 1);
         assertEquals(Arrays.asList("王求职"), texts(list, R.id.nameTv));
-        assertEquals("室内设计师", text(search.getWindow().getDecorView(), R.id.positionTv));
+        assertEquals("室内设计师", text(search, R.id.positionTv));
     }
 
     @Test
     public void employerReadsCandidateResume() {
-        TalentRecruitActivity home = recruitHome("U1003", "1", "");
-        RecyclerView list = home.findViewById(R.id.recyclerView);
-        waitFor("talent", () -> items(list) == 2);
-        click(row(list, 0));
-        ResumeDetailActivity detail = next(home);
+        ResumeDetailActivity detail = openTalent(recruitHome("U1003", "1", ""), 0);
         View v = detail.getWindow().getDecorView();
-        waitFor("résumé", () -> "王求职".equals(text(v, R.id.nameTv)));
+        assertEquals("王求职", text(v, R.id.nameTv));
         assertEquals("男 | 3年经验 | 27岁", text(v, R.id.descriptionTv));
         assertEquals("13800000005", text(v, R.id.phoneTv));
         assertEquals("离职-随时到岗", text(v, R.id.workstateTv));
@@ -162,29 +142,18 @@ public class RecruitJobsTest extends JobTestBase {
     }
 
     @Test
-    public void candidateAlreadyInvitedShowsSo() {
-        TalentRecruitActivity home = recruitHome("U1006", "3", "");
-        RecyclerView list = home.findViewById(R.id.recyclerView);
-        waitFor("talent", () -> items(list) == 2);
-        click(row(list, 0));
-        ResumeDetailActivity detail = next(home);
-        waitFor("invited", () -> "已邀请面试".equals(text(detail.getWindow().getDecorView(), R.id.invationTv)));
-        assertFalse(detail.findViewById(R.id.invationTv).isEnabled());
-    }
-
-    @Test
     public void employerInvitesCandidateToInterview() {
         TalentRecruitActivity home = recruitHome("U1003", "1", "");
         ResumeDetailActivity detail = openTalent(home, 0);
         click(detail, R.id.invationTv);
         InterviewInvationActivity invite = next(detail);
-        waitFor("invitation text", () -> text(invite.getWindow().getDecorView(), R.id.detailTv).startsWith("您好"));
+        waitFor("invitation text", () -> text(invite, R.id.detailTv).startsWith("您好"));
         click(invite, R.id.positionTv);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
-        assertEquals("施工员", text(invite.getWindow().getDecorView(), R.id.positionTv));
+        assertEquals("施工员", text(invite, R.id.positionTv));
         click(invite, R.id.timeTv);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
-        assertTrue(text(invite.getWindow().getDecorView(), R.id.timeTv).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertTrue(text(invite, R.id.timeTv).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         click(invite, R.id.sendBtn);
         assertEquals("请输入面试地点", lastToastText());
         type(invite, R.id.locationTv, "杭州市西湖区文三路1号");
@@ -197,7 +166,8 @@ public class RecruitJobsTest extends JobTestBase {
         waitFor("sent", () -> "邀请成功".equals(lastToastText()) && invite.isFinishing());
 
         ResumeDetailActivity again = openTalent(home, 0);
-        waitFor("invited", () -> "已邀请面试".equals(text(again.getWindow().getDecorView(), R.id.invationTv)));
+        waitFor("invited", () -> "已邀请面试".equals(text(again, R.id.invationTv)));
+        assertFalse(again.findViewById(R.id.invationTv).isEnabled());
     }
 
     @Test
@@ -217,17 +187,9 @@ public class RecruitJobsTest extends JobTestBase {
         assertEquals("职位名称不能为空", lastToastText());
         type(form, R.id.positionTv, "软装设计师");
         choose(form, R.id.positioncategoryTv, 0);
-        assertEquals("室内设计师", text(form.getWindow().getDecorView(), R.id.positioncategoryTv));
-        click(form, R.id.areaTv);
-        ChooseCityActivity city = next(form);
-        RecyclerView provinces = city.findViewById(R.id.rv_province);
-        waitFor("provinces", () -> provinces.getAdapter() != null && provinces.getAdapter().getItemCount() > 1);
-        click(row(provinces, 1));
-        RecyclerView cities = city.findViewById(R.id.rv_city);
-        waitFor("cities", () -> items(cities) == 2);
-        click(row(cities, 0).findViewById(R.id.tv_city));
-        handBack(form, city);
-        assertEquals("杭州市", text(form.getWindow().getDecorView(), R.id.areaTv));
+        assertEquals("室内设计师", text(form, R.id.positioncategoryTv));
+        pickCity(form, R.id.areaTv, 1, 0);
+        assertEquals("杭州市", text(form, R.id.areaTv));
         type(form, R.id.workplaceEt, "杭州市西湖区文三路1号");
         choose(form, R.id.salaryRangeTv, 2);
         choose(form, R.id.lowestEducationBackgroundTv, 1);
@@ -248,10 +210,8 @@ public class RecruitJobsTest extends JobTestBase {
     @Test
     public void uncertifiedCompanyIsSentToCertification() {
         MainActivity main = signIn("U1004", "1", "");
-        click(main, R.id.tv_bottom_publish);
-        click(dialog(main, "activity.MainActivity").getView().findViewById(R.id.publish_recruit));
-        waitFor("certification page", () -> shadowOf(main).peekNextStartedActivity() != null);
-        WebViewActivity page = next(main);
+        publish(main, R.id.publish_recruit);
+        WebViewActivity page = nextWhenStarted(main);
         assertEquals("http://203.0.113.10/drawH/#/companyApprov?userCode=U1004", url(page));
         assertEquals(" 您未资质认证，请前去认证！", lastToastText());
     }
@@ -265,7 +225,7 @@ public class RecruitJobsTest extends JobTestBase {
         assertEquals("已下线", text(row(list, 2), R.id.deletePositionTv));
         assertEquals("1人投递>", text(row(list, 0), R.id.numberTv));
         click(mine, R.id.rightIv);
-        click(shadowOf(mine.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.offLineTv));
+        click(popup(R.id.offLineTv));
         waitFor("offline only", () -> items(list) == 1);
         assertEquals(Arrays.asList("项目经理"), texts(list, R.id.positionTv));
     }
@@ -294,7 +254,7 @@ public class RecruitJobsTest extends JobTestBase {
 
         click(row(list, 1).findViewById(R.id.editPositionTv));
         ModifyRecruitmentActivity edit2 = next(mine);
-        waitFor("prefilled", () -> "室内设计师".equals(text(edit2.getWindow().getDecorView(), R.id.positionTv)));
+        waitFor("prefilled", () -> "室内设计师".equals(text(edit2, R.id.positionTv)));
         choose(edit2, R.id.salaryRangeTv, 0);
         click(edit2, R.id.publishTv);
         waitFor("saved", () -> edit2.isFinishing());
@@ -309,9 +269,7 @@ public class RecruitJobsTest extends JobTestBase {
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         waitFor("postings", () -> items(list) == 3);
         click(row(list, 0).findViewById(R.id.deletePositionTv));
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("是否确认下线", shadowOf(confirm).getMessage().toString());
-        click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm("是否确认下线");
         waitFor("offline", () -> "职位已下线".equals(lastToastText()) && "已下线".equals(text(row(list, 0), R.id.deletePositionTv)));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.editPositionTv).getVisibility());
     }
@@ -329,7 +287,7 @@ public class RecruitJobsTest extends JobTestBase {
         click(row(rows, 0));
         ResumeDetailActivity detail = next(applicants);
         assertEquals("A1001", detail.getIntent().getStringExtra("applicationsCode"));
-        waitFor("résumé", () -> "王求职".equals(text(detail.getWindow().getDecorView(), R.id.nameTv)));
+        waitFor("résumé", () -> "王求职".equals(text(detail, R.id.nameTv)));
     }
 
     @Test
@@ -340,7 +298,7 @@ public class RecruitJobsTest extends JobTestBase {
         click(row(list, 1));
         WebViewActivity page = next(mine);
         assertEquals("http://203.0.113.10/drawH/#/zwtj?userCode=U1006&applicationsCode=A1002", url(page));
-        assertEquals("刷新", text(page.getWindow().getDecorView(), R.id.iv_bar_right_text));
+        assertEquals("刷新", text(page, R.id.iv_bar_right_text));
         click(page, R.id.iv_bar_right_text);
         waitFor("bumped", () -> "刷新成功".equals(lastToastText()));
         mine.onRefresh();
@@ -357,7 +315,7 @@ public class RecruitJobsTest extends JobTestBase {
         assertEquals(View.GONE, page.findViewById(R.id.iv_bar_right_text).getVisibility());
         js(page, "{\"name\":\"resume\",\"params\":{\"resumeCode\":\"R1002\"}}");
         ResumeDetailActivity detail = next(page);
-        waitFor("résumé", () -> "张三".equals(text(detail.getWindow().getDecorView(), R.id.nameTv)));
+        waitFor("résumé", () -> "张三".equals(text(detail, R.id.nameTv)));
     }
 
     @Test
@@ -383,9 +341,7 @@ public class RecruitJobsTest extends JobTestBase {
         assertEquals(Arrays.asList("室内设计师", "建筑设计师"), texts(list, R.id.positionTv));
         assertEquals("1", text(row(list, 0), R.id.resumeCountTv));
         click(row(list, 0).findViewById(R.id.resumeCountTv));
-        WebViewActivity candidates = next(online);
-        assertEquals("http://203.0.113.10/drawH/#/invited?applicationsCode=A1001", url(candidates));
-        assertEquals("候选人列表", candidates.getIntent().getStringExtra("title"));
+        web(online, "http://203.0.113.10/drawH/#/invited?applicationsCode=A1001", "候选人列表");
 
         click(online, R.id.titleTv);
         PositionSelectActivity picker = next(online);
@@ -411,7 +367,7 @@ public class RecruitJobsTest extends JobTestBase {
         assertEquals(Arrays.asList("王求职"), texts(list, R.id.nameTv));
         click(row(list, 0).findViewById(R.id.headIv));
         ResumeDetailActivity detail = next(received);
-        waitFor("résumé", () -> "王求职".equals(text(detail.getWindow().getDecorView(), R.id.nameTv)));
+        waitFor("résumé", () -> "王求职".equals(text(detail, R.id.nameTv)));
 
         click(received, R.id.titleTv);
         PositionSelectActivity picker = next(received);
@@ -429,7 +385,7 @@ public class RecruitJobsTest extends JobTestBase {
         assertEquals(Arrays.asList("王求职"), texts(list, R.id.nameTv));
         click(row(list, 0));
         ResumeDetailActivity detail = next(invited);
-        waitFor("invited", () -> "已邀请面试".equals(text(detail.getWindow().getDecorView(), R.id.invationTv)));
+        waitFor("invited", () -> "已邀请面试".equals(text(detail, R.id.invationTv)));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -443,41 +399,9 @@ public class RecruitJobsTest extends JobTestBase {
 
     /** Starts the app signed in as the login screen leaves it (SP userCode, roleType, resumeCode and the saved user code). */
     private MainActivity signIn(String userCode, String roleType, String resumeCode) {
-        DataManager.getInstance().saveSpUserCode(userCode);
-        SPUtils.getInstance().put("roleType", roleType);
-        SPUtils.getInstance().put("resumeCode", resumeCode);
-        MainActivity main = startMain(userCode);
+        MainActivity main = startMain(userCode, roleType, resumeCode);
         waitFor("position tree", () -> Constants.getInstance().getAllPositionBean() != null);
         return main;
-    }
-
-    /** Data rows of a list (its empty view is no row). */
-    static int items(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private List<String> texts(RecyclerView list, int textId) {
-        waitFor("rows", () -> items(list) > 0);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < items(list); i++) {
-            texts.add(text(row(list, i), textId));
-        }
-        return texts;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** Hands the picker's result back to the activity that started it for a result, as the system would. */
-    private void handBack(Activity from, Activity picker) {
-        assertTrue(picker.isFinishing());
-        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle(from);
     }
 
     private ResumeDetailActivity openTalent(TalentRecruitActivity home, int position) {
@@ -485,7 +409,7 @@ public class RecruitJobsTest extends JobTestBase {
         waitFor("talent", () -> items(list) == 2);
         click(row(list, position));
         ResumeDetailActivity detail = next(home);
-        waitFor("résumé", () -> !text(detail.getWindow().getDecorView(), R.id.nameTv).isEmpty());
+        waitFor("résumé", () -> !text(detail, R.id.nameTv).isEmpty());
         return detail;
     }
 
@@ -493,24 +417,19 @@ public class RecruitJobsTest extends JobTestBase {
     private CompanyCenterActivity companyCentre() {
         TalentRecruitActivity home = recruitHome("U1006", "3", "");
         click(home, R.id.tv_mine_center);
-        waitFor("user centre", () -> shadowOf(home).peekNextStartedActivity() != null);
-        CompanyCenterActivity centre = next(home);
-        waitFor("centre", () -> !text(centre.getWindow().getDecorView(), R.id.companyNameTv).isEmpty());
+        CompanyCenterActivity centre = nextWhenStarted(home);
+        waitFor("centre", () -> !text(centre, R.id.companyNameTv).isEmpty());
         return centre;
     }
 
     private ReleaseRecruitmentActivity openPublishForm(MainActivity main) {
-        click(main, R.id.tv_bottom_publish);
-        click(dialog(main, "activity.MainActivity").getView().findViewById(R.id.publish_recruit));
-        waitFor("publish check", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return next(main);
+        publish(main, R.id.publish_recruit);
+        return nextWhenStarted(main);
     }
 
     /** Mine tab -> 我的招聘. */
     private MyRecruitmentActivity myPostings(MainActivity main) {
-        click(main, R.id.tv_bottom_mine);
-        click(main, R.id.tv_mine_recruit);
-        return next(main);
+        return openFromMine(main, R.id.tv_mine_recruit);
     }
 
     /** Opens the bottom chooser behind a form field and taps one of its rows. */
@@ -518,30 +437,5 @@ public class RecruitJobsTest extends JobTestBase {
         click(form, fieldId);
         String tag = form.getResources().getResourceEntryName(fieldId);
         click(row(dialog(form, tag).getView().findViewById(R.id.recyclerView), position));
-    }
-
-    private <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** What the page's script sends through the bridge. */
-    static void js(WebViewActivity page, String json) {
-        com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.webView);
-        try {
-            ((WebViewActivity.NativeInterface) shadowOf((android.webkit.WebView) x5.getView()).getJavascriptInterface("android")).jsToOcFunctionTwo(json);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String url(WebViewActivity page) {
-        com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.webView);
-        return shadowOf((android.webkit.WebView) x5.getView()).getLastLoadedUrl();
     }
 }

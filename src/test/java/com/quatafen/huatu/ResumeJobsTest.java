@@ -1,8 +1,5 @@
 package com.quatafen.huatu;
 
-import static com.quatafen.huatu.RecruitJobsTest.items;
-import static com.quatafen.huatu.RecruitJobsTest.row;
-import static com.quatafen.huatu.RecruitJobsTest.url;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.quatafen.huatu.activity.MainActivity;
 import com.quatafen.huatu.activity.WebViewActivity;
 import com.quatafen.huatu.activity.home.MineCenterActivity;
@@ -27,13 +23,10 @@ import com.quatafen.huatu.activity.mine.recruitment.MyResumeDetailActivity;
 import com.quatafen.huatu.activity.mine.recruitment.SentResumeActivity;
 import com.quatafen.huatu.fragment.interview.InterviewInvitionFragment;
 import com.quatafen.huatu.fragment.interview.InterviewWatchedFragment;
-import com.quatafen.huatu.model.DataManager;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Issue 12, the job seeker's side: J64-J71 (centre, who viewed me, applications, invitations, my résumé). */
 public class ResumeJobsTest extends JobTestBase {
@@ -97,9 +90,7 @@ public class ResumeJobsTest extends JobTestBase {
         assertEquals("邀请您参加面试", text(row(list, 0), R.id.statusTv));
         assertEquals("北京宏图建设集团", text(row(list, 0), R.id.companyNameTv));
         click(row(list, 0).findViewById(R.id.rootLayout));
-        WebViewActivity page = next(jobs);
-        assertEquals("http://203.0.113.3/drawH/#/interviewd?userCode=U1005&applicationsCode=A1002", url(page));
-        assertEquals("建筑设计师", page.getIntent().getStringExtra("title"));
+        web(jobs, "http://203.0.113.3/drawH/#/interviewd?userCode=U1005&applicationsCode=A1002", "建筑设计师");
     }
 
     @Test
@@ -112,9 +103,7 @@ public class ResumeJobsTest extends JobTestBase {
         assertEquals(Arrays.asList("杭州某装饰公司"), texts(resume.findViewById(R.id.recyclerViewJobHistory), R.id.companyTv));
         assertEquals("室内设计师", text(row(resume.findViewById(R.id.recyclerViewJobHistory), 0), R.id.positionTv));
         click(resume, R.id.jobAddIv);
-        WebViewActivity add = next(resume);
-        assertEquals("http://203.0.113.3/drawH/#/resume_addExperience?userCode=U1005&type=0&id=", url(add));
-        assertEquals("新增工作经历", add.getIntent().getStringExtra("title"));
+        web(resume, "http://203.0.113.3/drawH/#/resume_addExperience?userCode=U1005&type=0&id=", "新增工作经历");
         click(resume, R.id.refreshIv);
         waitFor("refreshed", () -> "刷新成功".equals(lastToastText()));
         click(resume, R.id.saveTv);
@@ -142,52 +131,37 @@ public class ResumeJobsTest extends JobTestBase {
 
     @Test
     public void seekerOpensResumeFormFromPublish() {
-        MainActivity main = signIn("U1005", "2", "R1001");
+        MainActivity main = startMain("U1005", "2", "R1001");
         click(main, R.id.tv_bottom_publish);
         View sheet = dialog(main, "activity.MainActivity").getView();
         assertEquals(View.GONE, sheet.findViewById(R.id.publish_recruit).getVisibility());
         click(sheet.findViewById(R.id.publish_resume));
-        WebViewActivity page = next(main);
-        assertEquals("http://203.0.113.10/drawH/#/resume?userCode=U1005", url(page));
-        assertEquals("发布简历", page.getIntent().getStringExtra("title"));
+        web(main, "http://203.0.113.10/drawH/#/resume?userCode=U1005", "发布简历");
     }
 
     @Test
     public void seekerOpensFollowedCompanies() {
         MineCenterActivity centre = seekerCentre("U1005", "R1001");
         click(centre, R.id.tv_follow_company);
-        WebViewActivity page = next(centre);
-        assertEquals("http://203.0.113.1/drawH/#/attention?attention=U1005", url(page));
-        assertEquals("关注公司", page.getIntent().getStringExtra("title"));
+        web(centre, "http://203.0.113.1/drawH/#/attention?attention=U1005", "关注公司");
     }
 
     // ---------------------------------------------------------------- helpers
 
-    private MainActivity signIn(String userCode, String roleType, String resumeCode) {
-        DataManager.getInstance().saveSpUserCode(userCode);
-        SPUtils.getInstance().put("roleType", roleType);
-        SPUtils.getInstance().put("resumeCode", resumeCode);
-        return startMain(userCode);
-    }
-
     /** Recruitment home -> 我的 (the job-seeker centre). */
     private MineCenterActivity seekerCentre(String userCode, String resumeCode) {
-        MainActivity main = signIn(userCode, "2", resumeCode);
+        MainActivity main = startMain(userCode, "2", resumeCode);
         click(main, R.id.tv_recruit);
         TalentRecruitActivity home = next(main);
         click(home, R.id.tv_mine_center);
-        waitFor("user centre", () -> shadowOf(home).peekNextStartedActivity() != null);
-        MineCenterActivity centre = next(home);
-        waitFor("centre", () -> !text(centre.getWindow().getDecorView(), R.id.tv_center_name).isEmpty());
+        MineCenterActivity centre = nextWhenStarted(home);
+        waitFor("centre", () -> !text(centre, R.id.tv_center_name).isEmpty());
         return centre;
     }
 
     /** Mine tab -> 我的求职. */
     private MyJobWanted myJobSearch() {
-        MainActivity main = signIn("U1005", "2", "R1001");
-        click(main, R.id.tv_bottom_mine);
-        click(main, R.id.tv_mine_job);
-        return next(main);
+        return openFromMine(startMain("U1005", "2", "R1001"), R.id.tv_mine_job);
     }
 
     /** Job-seeker centre -> 我的简历. */
@@ -195,25 +169,20 @@ public class ResumeJobsTest extends JobTestBase {
         MineCenterActivity centre = seekerCentre("U1005", "R1001");
         click(centre, R.id.tv_mine_CV);
         MyResumeDetailActivity resume = next(centre);
-        waitFor("résumé", () -> "王求职".equals(text(resume.getWindow().getDecorView(), R.id.nameTv)));
+        waitFor("résumé", () -> "王求职".equals(text(resume, R.id.nameTv)));
         return resume;
     }
 
     /** The talent an employer is recommended, in a fresh start of the app signed in as that employer. */
     private RecyclerView talentOf(String userCode) {
-        MainActivity main = signIn(userCode, "1", "");
+        MainActivity main = startMain(userCode, "1", "");
         click(main, R.id.tv_recruit);
         TalentRecruitActivity home = next(main);
         return home.findViewById(R.id.recyclerView);
     }
 
     private RecyclerView tab(MyJobWanted jobs, Class<? extends Fragment> type) {
-        for (Fragment f : jobs.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView().findViewById(R.id.recyclerView);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return fragment(jobs, type).getView().findViewById(R.id.recyclerView);
     }
 
     /** A user's tap on a switch (the app sends only pressed changes). */
@@ -222,14 +191,5 @@ public class ResumeJobsTest extends JobTestBase {
         s.performClick();
         s.setPressed(false);
         idle(s);
-    }
-
-    private List<String> texts(RecyclerView list, int textId) {
-        waitFor("rows", () -> items(list) > 0);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < items(list); i++) {
-            texts.add(text(row(list, i), textId));
-        }
-        return texts;
     }
 }

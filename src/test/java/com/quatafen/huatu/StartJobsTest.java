@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.quatafen.huatu.activity.MainActivity;
-import com.quatafen.huatu.activity.WebViewActivity;
 import com.quatafen.huatu.activity.login.LoginActivity;
 import com.quatafen.huatu.activity.mine.SettingActivity;
 import com.quatafen.huatu.dialog.PrivacyAgreementDialog;
@@ -85,10 +85,7 @@ public class StartJobsTest extends JobTestBase {
     private static final String[][] LEGAL = {{"服务协议", "http://203.0.113.10/xieyi/"}, {"隐私政策", "http://203.0.113.10/yinsi/"}};
 
     private void assertLegalPage(Activity from, int which) {
-        WebViewActivity web = next(from);
-        assertEquals(LEGAL[which][0], web.getIntent().getStringExtra("title"));
-        com.tencent.smtt.sdk.WebView page = web.findViewById(R.id.webView);
-        assertEquals(LEGAL[which][1], shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl());
+        web(from, LEGAL[which][1], LEGAL[which][0]);
     }
 
     /** J114: the update is downloaded from the server and handed to the package check before the installer. */
@@ -118,9 +115,5 @@ public class StartJobsTest extends JobTestBase {
         for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
             assertNotEquals(Intent.ACTION_VIEW, started.getAction());
         }
-    }
-
-    private static void assertNull(Object o) {
-        org.junit.Assert.assertNull(o);
     }
 }

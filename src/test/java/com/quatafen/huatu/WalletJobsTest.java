@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatafen.huatu.activity.MainActivity;
 import com.quatafen.huatu.activity.WebViewActivity;
 import com.quatafen.huatu.activity.mine.AdListActivity;
@@ -27,10 +25,8 @@ import com.quatafen.huatu.activity.mine.PointsActivity;
 import com.quatafen.huatu.activity.mine.VipActivity;
 import com.quatafen.huatu.activity.mine.WalletActivity;
 import com.quatafen.huatu.activity.pay.PayActivity;
-import com.quatafen.huatu.fragment.MineFragment;
 import com.quatafen.huatu.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,13 +60,13 @@ public class WalletJobsTest extends JobTestBase {
         MainActivity main = mine("U1001");
         WebViewActivity page = adPage(main, "U1001");
         PayActivity pay = next(page);
-        payWithPassword(pay, "123456");
+        payFromBalance(pay, "123456");
         waitFor("booking", () -> "广告预定成功".equals(lastToastText()));
         assertTrue(pay.isFinishing());
         assertTrue(page.isFinishing());
         AdListActivity ads = open(main, R.id.tv_mine_ad);
         RecyclerView list = ads.findViewById(R.id.rv_ad);
-        waitFor("my ads", () -> rows(list) == 1);
+        waitFor("my ads", () -> items(list) == 1);
         assertEquals("首页轮播", text(row(list, 0), R.id.tv_title));
         WalletActivity wallet = open(main, R.id.tv_wallet);
         waitFor("balance", () -> "400.00".equals(text(wallet, R.id.tv_wallet_number)));
@@ -81,12 +77,10 @@ public class WalletJobsTest extends JobTestBase {
         MainActivity main = mine("U1001");
         PayActivity pay = next(adPage(main, "U1001"));
         click(pay, R.id.ll_pay_balance);
-        waitFor("password dialog", () -> dialog(pay, "check") != null);
-        click(dialog(pay, "check").getView().findViewById(R.id.confirmBtn));
+        click(dialogView(pay, "check").findViewById(R.id.confirmBtn));
         assertEquals("请填写支付密码", lastToastText());
         assertTrue(dialog(pay, "check").isAdded());
-        type(dialog(pay, "check").getView(), R.id.passwordEt, "000000");
-        click(dialog(pay, "check").getView().findViewById(R.id.confirmBtn));
+        enterPayPassword(pay, "000000");
         waitFor("refusal", () -> "支付密码错误".equals(lastToastText()));
         assertFalse(pay.isFinishing());
         WalletActivity wallet = open(main, R.id.tv_wallet);
@@ -102,13 +96,12 @@ public class WalletJobsTest extends JobTestBase {
         pickPackage(vip, 0);
         click(vip, R.id.ll_pay_balance);
         click(vip, R.id.btn_job_package);
-        waitFor("no-password dialog", () -> dialog(vip, "nobalance") != null);
-        click(dialog(vip, "nobalance").getView().findViewById(R.id.confirmBtn));
+        click(dialogView(vip, "nobalance").findViewById(R.id.confirmBtn));
         View set = dialog(vip, "set").getView();
         type(set, R.id.passwordEt, "135790");
         click(set.findViewById(R.id.confirmBtn));
         waitFor("password set", () -> "支付密码设置成功".equals(lastToastText()));
-        payWithPassword(vip, "135790");
+        enterPayPassword(vip, "135790");
         waitFor("paid", () -> "支付成功".equals(lastToastText()));
         assertTrue(vip.isFinishing());
     }
@@ -117,8 +110,7 @@ public class WalletJobsTest extends JobTestBase {
     public void emptyNewPayPasswordIsRefused() { // J84 check: the dialog sends what is typed, the server refuses
         PayActivity pay = next(adPage(mine("U1002"), "U1002"));
         click(pay, R.id.ll_pay_balance);
-        waitFor("no-password dialog", () -> dialog(pay, "nobalance") != null);
-        click(dialog(pay, "nobalance").getView().findViewById(R.id.confirmBtn));
+        click(dialogView(pay, "nobalance").findViewById(R.id.confirmBtn));
         click(dialog(pay, "set").getView().findViewById(R.id.confirmBtn));
         waitFor("refusal", () -> "请输入6位数字支付密码".equals(lastToastText()));
         assertNull(dialog(pay, "check"));
@@ -136,9 +128,7 @@ public class WalletJobsTest extends JobTestBase {
         type(reset, R.id.newPasswordEt, "654987");
         click(reset.findViewById(R.id.confirmBtn));
         waitFor("reset", () -> "支付密码重置成功".equals(lastToastText()));
-        waitFor("password dialog", () -> dialog(pay, "check") != null);
-        type(dialog(pay, "check").getView(), R.id.passwordEt, "654987");
-        click(dialog(pay, "check").getView().findViewById(R.id.confirmBtn));
+        enterPayPassword(pay, "654987");
         waitFor("booking", () -> "广告预定成功".equals(lastToastText()));
     }
 
@@ -172,11 +162,11 @@ public class WalletJobsTest extends JobTestBase {
         assertEquals("10", text(row(couponList(coupons), 0), R.id.tv_coupon_value));
         assertEquals("满50元立减", text(row(couponList(coupons), 0), R.id.tv_coupon_title));
         click(row(couponList(coupons), 0));
-        returnResult(coupons, vip);
+        handBack(vip, coupons);
         assertEquals("减10元", text(vip, R.id.tv_coupon));
         click(vip, R.id.ll_pay_balance);
         click(vip, R.id.btn_job_package);
-        payWithPassword(vip, "123456");
+        enterPayPassword(vip, "123456");
         waitFor("paid", () -> "支付成功".equals(lastToastText()));
         WalletActivity wallet = open(main, R.id.tv_wallet);
         waitFor("balance", () -> "430.00".equals(text(wallet, R.id.tv_wallet_number)));
@@ -185,7 +175,7 @@ public class WalletJobsTest extends JobTestBase {
     @Test
     public void couponChecks() { // J83 checks
         VipActivity vip = open(mine("U1001"), R.id.cl_vip);
-        waitFor("packages", () -> rows(vip.findViewById(R.id.rv_package_card)) == 3);
+        waitFor("packages", () -> items(vip.findViewById(R.id.rv_package_card)) == 3);
         click(vip, R.id.tv_coupon);
         assertEquals("请先选择会员种类", lastToastText());
         pickPackage(vip, 0); // ¥30, below the coupon's ¥50 threshold
@@ -196,7 +186,7 @@ public class WalletJobsTest extends JobTestBase {
         pickPackage(vip, 1);
         coupons = chooseCoupon(vip);
         click(row(couponList(coupons), 0));
-        returnResult(coupons, vip);
+        handBack(vip, coupons);
         pickPackage(vip, 2);
         assertEquals("套餐发生变化，请重新选择优惠券", lastToastText());
         assertEquals("优惠券", text(vip, R.id.tv_coupon));
@@ -212,7 +202,7 @@ public class WalletJobsTest extends JobTestBase {
         pickPackage(vip, 0); // 月度会员 30天
         click(vip, R.id.ll_pay_balance);
         click(vip, R.id.btn_job_package);
-        payWithPassword(vip, "111111");
+        enterPayPassword(vip, "111111");
         waitFor("paid", () -> "支付成功".equals(lastToastText()));
         assertTrue(vip.isFinishing());
         MainActivity again = mine("U1005");
@@ -221,18 +211,16 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void vipChecksAndWechatAnswer() throws InterruptedException { // J87 checks, WeChat's answer
+    public void vipChecksAndWechatAnswer() { // J87 checks, WeChat's answer
         VipActivity vip = open(mine("U1005"), R.id.cl_vip);
-        waitFor("packages", () -> rows(vip.findViewById(R.id.rv_package_card)) == 3);
-        click(vip, R.id.btn_job_package);
+        waitFor("packages", () -> items(vip.findViewById(R.id.rv_package_card)) == 3);
+        tap(vip, R.id.btn_job_package); // the pay button takes one tap a second
         assertEquals("请先选择会员种类", lastToastText());
         pickPackage(vip, 0);
-        Thread.sleep(1100); // the pay button takes one tap a second
-        click(vip, R.id.btn_job_package);
+        tap(vip, R.id.btn_job_package);
         assertEquals("请先选择支付方式", lastToastText());
         click(vip, R.id.ll_pay_wechat);
-        Thread.sleep(1100);
-        click(vip, R.id.btn_job_package);
+        tap(vip, R.id.btn_job_package);
         wechatAnswers(0); // a paid answer set by the test: no WeChat here
         assertEquals("支付成功", lastToastText());
         assertTrue(vip.isFinishing());
@@ -255,32 +243,31 @@ public class WalletJobsTest extends JobTestBase {
         JPRecordActivity records = open(main, R.id.tv_mine_package);
         click(records, R.id.btn_buy_jp);
         JobPackageActivity buy = next(records);
-        waitFor("packages", () -> rows(buy.findViewById(R.id.rv_package_card)) == 2);
+        waitFor("packages", () -> items(buy.findViewById(R.id.rv_package_card)) == 2);
         click(row(buy.findViewById(R.id.rv_package_card), 0));
         assertEquals("需支付：99元", text(buy, R.id.tv_pay_number));
         click(buy, R.id.ll_pay_balance);
         click(buy, R.id.btn_job_package);
-        payWithPassword(buy, "654321");
+        enterPayPassword(buy, "654321");
         waitFor("paid", () -> "支付成功".equals(lastToastText()));
         assertTrue(buy.isFinishing());
         JPRecordActivity after = open(main, R.id.tv_mine_package);
-        waitFor("new purchase", () -> rows(after.findViewById(R.id.rv_job_package)) == 2);
+        waitFor("new purchase", () -> items(after.findViewById(R.id.rv_job_package)) == 2);
         waitFor("new expiry", () -> text(after, R.id.tv_expire_date).startsWith("到期时间：" + LocalDate.now().plusDays(35)));
     }
 
     @Test
-    public void jobPackageChecks() throws InterruptedException { // J89 checks
+    public void jobPackageChecks() { // J89 checks
         JPRecordActivity records = open(mine("U1003"), R.id.tv_mine_package);
         click(records, R.id.btn_buy_jp);
         JobPackageActivity buy = next(records);
-        waitFor("packages", () -> rows(buy.findViewById(R.id.rv_package_card)) == 2);
+        waitFor("packages", () -> items(buy.findViewById(R.id.rv_package_card)) == 2);
         click(buy, R.id.tv_coupon);
         assertEquals("请先选择职位套餐种类", lastToastText());
-        click(buy, R.id.btn_job_package);
+        tap(buy, R.id.btn_job_package);
         assertEquals("请先选择职位套餐", lastToastText());
         click(row(buy.findViewById(R.id.rv_package_card), 1));
-        Thread.sleep(1100);
-        click(buy, R.id.btn_job_package);
+        tap(buy, R.id.btn_job_package);
         assertEquals("请先选择支付方式", lastToastText());
     }
 
@@ -299,7 +286,7 @@ public class WalletJobsTest extends JobTestBase {
     public void jobPackagePurchasesAndExpiry() { // J91
         JPRecordActivity records = open(mine("U1003"), R.id.tv_mine_package);
         RecyclerView list = records.findViewById(R.id.rv_job_package);
-        waitFor("purchases", () -> rows(list) == 1);
+        waitFor("purchases", () -> items(list) == 1);
         assertEquals("+30天", text(row(list, 0), R.id.tv_item_points_number));
         assertEquals("+基础职位套餐", text(row(list, 0), R.id.tv_item_points_tittle));
         waitFor("expiry", () -> text(records, R.id.tv_expire_date).startsWith("到期时间：" + LocalDate.now().plusDays(5)));
@@ -312,13 +299,13 @@ public class WalletJobsTest extends JobTestBase {
         WalletActivity wallet = open(mine("U1001"), R.id.tv_wallet);
         waitFor("balance", () -> "500.00".equals(text(wallet, R.id.tv_wallet_number)));
         RecyclerView income = childList(wallet, 0);
-        waitFor("income", () -> rows(income) == 1);
+        waitFor("income", () -> items(income) == 1);
         assertEquals("+500.00", text(row(income, 0), R.id.tv_item_points_number));
         assertEquals("充值", text(row(income, 0), R.id.tv_item_points_tittle));
         click(wallet, R.id.tv_wallet_expand);
         assertTrue(wallet.findViewById(R.id.tv_wallet_expand).isSelected());
         RecyclerView expense = childList(wallet, 1);
-        waitFor("empty expense list", () -> expense.getAdapter() != null && expense.getAdapter().getItemCount() == 1 && rows(expense) == 0);
+        waitFor("empty expense list", () -> expense.getAdapter() != null && expense.getAdapter().getItemCount() == 1 && items(expense) == 0);
     }
 
     @Test
@@ -335,7 +322,7 @@ public class WalletJobsTest extends JobTestBase {
         PointsActivity points = open(mine("U1001"), R.id.tv_points);
         waitFor("points", () -> "200".equals(text(points, R.id.tv_points_number)));
         RecyclerView income = childList(points, 0);
-        waitFor("history", () -> rows(income) == 1);
+        waitFor("history", () -> items(income) == 1);
         assertEquals("+200", text(row(income, 0), R.id.tv_item_points_number));
         assertEquals("注册赠送", text(row(income, 0), R.id.tv_item_points_tittle));
     }
@@ -351,7 +338,7 @@ public class WalletJobsTest extends JobTestBase {
     public void myPurchasedAds() { // J97
         AdListActivity ads = open(mine("U1003"), R.id.tv_mine_ad);
         RecyclerView list = ads.findViewById(R.id.rv_ad);
-        waitFor("my ads", () -> rows(list) == 1);
+        waitFor("my ads", () -> items(list) == 1);
         View ad = row(list, 0);
         assertEquals("首页轮播", text(ad, R.id.tv_title));
         assertEquals("￥100", text(ad, R.id.tv_money));
@@ -384,57 +371,27 @@ public class WalletJobsTest extends JobTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Signs in, opens the Mine tab. */
-    private MainActivity mine(String userCode) {
-        MainActivity main = startMain(userCode);
-        click(main, R.id.tv_bottom_mine);
-        return main;
-    }
-
-    private View mineView(MainActivity main, int id) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView().findViewById(id);
-            }
-        }
-        throw new AssertionError("Mine tab not shown");
-    }
-
     private String mineText(MainActivity main, int id) {
-        return ((TextView) mineView(main, id)).getText().toString();
+        return ((TextView) inMine(main, id)).getText().toString();
     }
 
     /** Taps an entry of the Mine tab and opens what it starts. */
     private <A extends Activity> A open(MainActivity main, int entry) {
-        click(mineView(main, entry));
+        click(inMine(main, entry));
         return next(main);
     }
 
     /** An H5 page of the app asks for a paid ad booking (bridge adPay), which starts the checkout. */
     private WebViewActivity adPage(MainActivity main, String userCode) {
         WebViewActivity page = open(main, R.id.tv_mine_service);
-        try {
-            page.new NativeInterface(page).jsToOcFunctionTwo("{\"name\":\"adPay\",\"params\":{\"userCode\":\"" + userCode
-                    + "\",\"account\":\"100\",\"type\":\"sy\",\"projectImg\":\"/files/ad-new.png\",\"workCycle\":\"30\"}}");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        return idle(page);
-    }
-
-    private void payWithPassword(FragmentActivity a, String password) {
-        if (a instanceof PayActivity) {
-            click(a, R.id.ll_pay_balance);
-        }
-        waitFor("password dialog", () -> dialog(a, "check") != null);
-        type(dialog(a, "check").getView(), R.id.passwordEt, password);
-        click(dialog(a, "check").getView().findViewById(R.id.confirmBtn));
+        js(page, "{\"name\":\"adPay\",\"params\":{\"userCode\":\"" + userCode
+                + "\",\"account\":\"100\",\"type\":\"sy\",\"projectImg\":\"/files/ad-new.png\",\"workCycle\":\"30\"}}");
+        return page;
     }
 
     private View openReset(PayActivity pay) {
         click(pay, R.id.ll_pay_balance);
-        waitFor("password dialog", () -> dialog(pay, "check") != null);
-        click(dialog(pay, "check").getView().findViewById(R.id.forgetPasswordTv));
+        click(dialogView(pay, "check").findViewById(R.id.forgetPasswordTv));
         return dialog(pay, "reset").getView();
     }
 
@@ -448,31 +405,19 @@ public class WalletJobsTest extends JobTestBase {
 
     private void pickPackage(VipActivity vip, int position) {
         RecyclerView cards = vip.findViewById(R.id.rv_package_card);
-        waitFor("packages", () -> rows(cards) > position);
+        waitFor("packages", () -> items(cards) > position);
         click(row(cards, position));
     }
 
     private CouponActivity chooseCoupon(FragmentActivity from) {
         click(from, R.id.tv_coupon);
         CouponActivity coupons = next(from);
-        waitFor("my coupons", () -> rows(couponList(coupons)) == 1);
+        waitFor("my coupons", () -> items(couponList(coupons)) == 1);
         return coupons;
     }
 
     private static RecyclerView couponList(CouponActivity coupons) {
         return coupons.findViewById(R.id.rv_coupon);
-    }
-
-    /** Hands the finished screen's result back to the one that started it, as the system would. */
-    private void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle(to);
-    }
-
-    private <A extends Activity> A nextWhenStarted(Activity from) {
-        waitFor("next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from);
     }
 
     private RecyclerView childList(FragmentActivity a, int index) {
@@ -485,29 +430,7 @@ public class WalletJobsTest extends JobTestBase {
         return children.get(index).getView().findViewById(R.id.rv_child);
     }
 
-    private String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static void type(View root, int id, String s) {
-        ((TextView) root.findViewById(id)).setText(s);
-    }
-
     private static String toolbarTitle(Activity a, int barId) {
         return ((TextView) ((ViewGroup) a.findViewById(barId)).getChildAt(1)).getText().toString();
-    }
-
-    private static String url(WebViewActivity page) {
-        return ((WebView) page.findViewById(R.id.webView)).getUrl();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -7,22 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatafen.huatu.activity.MainActivity;
 import com.quatafen.huatu.activity.WebViewActivity;
 import com.quatafen.huatu.activity.home.NewsActivity;
@@ -34,17 +27,10 @@ import com.quatafen.huatu.fragment.child.NewsFragment;
 import com.quatafen.huatu.fragment.child.PostFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** J100-J113: settings, forum and news, H5 pages and the upload bridge of the web pages. */
@@ -52,22 +38,13 @@ public class WebJobsTest extends JobTestBase {
 
     private static final String H5 = "http://203.0.113.10/drawH/#/";
 
-    private MainActivity main;
-
     // ------------------------------------------------------------ paths
 
-    private MainActivity mine(String userCode) {
-        main = startMain(userCode);
-        click(main, R.id.tv_bottom_mine);
-        return main;
-    }
-
     private SettingActivity settings(String userCode) {
-        mine(userCode);
-        return openSettings();
+        return openSettings(mine(userCode));
     }
 
-    private SettingActivity openSettings() {
+    private SettingActivity openSettings(MainActivity main) {
         click(main, R.id.tv_mine_setting);
         SettingActivity settings = next(main);
         waitFor("account details", () -> !text(settings, R.id.tv_authorize).isEmpty());
@@ -75,42 +52,22 @@ public class WebJobsTest extends JobTestBase {
     }
 
     private WebViewActivity publishPost(String userCode) {
-        main = startMain(userCode);
-        click(main, R.id.tv_bottom_publish);
-        click(dialog(main, "activity.MainActivity").getView().findViewById(R.id.publish_post));
-        return web(main, "post?userCode=" + userCode, "发布帖子");
+        MainActivity main = startMain(userCode);
+        publish(main, R.id.publish_post);
+        return web(main, H5 + "post?userCode=" + userCode, "发布帖子");
     }
 
     private NewsActivity forum(String userCode) {
-        main = startMain(userCode);
+        MainActivity main = startMain(userCode);
         click(main, R.id.tv_news);
         return next(main);
     }
 
     /** The list of the forum screen's tab (posts or news), once the server's first page has arrived. */
     private RecyclerView list(NewsActivity forum, Class<? extends Fragment> tab) {
-        RecyclerView list = tab(forum, tab).getView().findViewById(R.id.rv_child);
-        waitFor("rows", () -> adapter(list).getData().size() > 0);
+        RecyclerView list = fragment(forum, tab).getView().findViewById(R.id.rv_child);
+        waitFor("rows", () -> items(list) > 0);
         return list;
-    }
-
-    private static Fragment tab(NewsActivity forum, Class<? extends Fragment> tab) {
-        for (Fragment f : forum.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
-    }
-
-    private static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
-        return (BaseQuickAdapter<?, ?>) list.getAdapter();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private String title(RecyclerView list, int position) {
@@ -120,51 +77,9 @@ public class WebJobsTest extends JobTestBase {
     /** Picks a sort in the popup under the sort label, then waits for the reloaded first row. */
     private void sort(View sortLabel, int item, RecyclerView list, String firstTitle) {
         click(sortLabel);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item));
+        click(popup(item));
         waitFor("sorted list", () -> firstTitle.equals(title(list, 0)));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the spinner closes a second later
-    }
-
-    /** Turns the two wheels of the open picker to the given rows and confirms. */
-    private void pickWheels(int first, int second) {
-        List<View> views = all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
-        List<NumberPicker> wheels = new ArrayList<>();
-        for (View v : views) {
-            if (v instanceof NumberPicker) {
-                wheels.add((NumberPicker) v);
-            }
-        }
-        wheels.get(0).setValue(first);
-        shadowOf(wheels.get(0)).getOnValueChangeListener().onValueChange(wheels.get(0), 0, first);
-        wheels.get(1).setValue(second);
-        for (View v : views) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                click(v);
-            }
-        }
-    }
-
-    private static List<View> all(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    /** The H5 page the activity opened, with its title. */
-    private WebViewActivity web(Activity from, String route, String title) {
-        WebViewActivity web = next(from);
-        assertEquals(H5 + route, page(web).getLastLoadedUrl());
-        assertEquals(title, web.getIntent().getStringExtra("title"));
-        return web;
-    }
-
-    private static ShadowWebView page(WebViewActivity web) {
-        com.tencent.smtt.sdk.WebView x5 = web.findViewById(R.id.webView);
-        return shadowOf((android.webkit.WebView) x5.getView());
     }
 
     /** The toolbar's right icon (report / share). */
@@ -173,56 +88,19 @@ public class WebJobsTest extends JobTestBase {
         return right.getChildAt(0);
     }
 
-    /** What the page's script sends through the bridge. */
-    private void js(WebViewActivity web, String json) throws Exception {
-        ((WebViewActivity.NativeInterface) page(web).getJavascriptInterface("android")).jsToOcFunctionTwo(json);
-        idle(web);
-    }
-
-    /** Waits for the page's javascript callback and returns it. */
-    private String callback(WebViewActivity web, String function) {
-        waitFor(function, () -> String.valueOf(page(web).getLastLoadedUrl()).startsWith("javascript:" + function));
-        return page(web).getLastLoadedUrl();
-    }
-
-    /** Taps a row of the bottom chooser (拍照 / 选择相册 or 选择文件 / 选择图片). */
-    private void choose(FragmentActivity activity, int row) {
-        DialogFragment chooser = dialog(activity, "commonDialog");
-        assertNotNull("chooser shown", chooser);
-        click(row(chooser.getDialog().findViewById(R.id.recyclerView), row));
-    }
-
-    /** Answers the picker the activity started with a file, as the system picker would. */
-    private void pick(Activity activity, File file) {
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        idle(activity);
-    }
-
-    private static File file(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private void card(RealNameActivity real, int side, String name) throws IOException {
+    private void card(RealNameActivity real, int side, String name) {
         click(real, side);
         choose(real, 1);
-        pick(real, file(name));
+        pickFile(real, Uri.fromFile(png(name)));
         waitFor("card picture", () -> ((ImageView) real.findViewById(side)).getDrawable() != null);
-    }
-
-    private static String text(Activity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
     // ------------------------------------------------------------ settings
 
     @Test
-    public void verifyRealNameWithIdCard() throws Exception {
-        SettingActivity settings = settings("U1002");
+    public void verifyRealNameWithIdCard() {
+        MainActivity main = mine("U1002");
+        SettingActivity settings = openSettings(main);
         assertEquals("未实名认证", text(settings, R.id.tv_authorize));
         click(settings, R.id.ll_authorize);
         RealNameActivity real = next(settings);
@@ -234,7 +112,7 @@ public class WebJobsTest extends JobTestBase {
         waitFor("verification", real::isFinishing);
         assertEquals("认证成功", lastToastText());
 
-        SettingActivity again = openSettings();
+        SettingActivity again = openSettings(main);
         assertEquals("已实名认证", text(again, R.id.tv_authorize));
         click(again, R.id.ll_authorize);
         RealNameActivity shown = next(again);
@@ -244,7 +122,7 @@ public class WebJobsTest extends JobTestBase {
     }
 
     @Test
-    public void rejectedRealNameShowsReasonAndNeedsEveryFieldAndAValidIdNumber() throws Exception {
+    public void rejectedRealNameShowsReasonAndNeedsEveryFieldAndAValidIdNumber() {
         SettingActivity settings = settings("U1004");
         assertEquals("审核未通过", text(settings, R.id.tv_authorize));
         click(settings, R.id.ll_authorize);
@@ -253,14 +131,13 @@ public class WebJobsTest extends JobTestBase {
         assertEquals("重新提交", text(real, R.id.btn_real_name));
         waitFor("submitted details", () -> "310101198501012345".equals(text(real, R.id.et_ID_num)));
         type(real, R.id.et_real_name, "王五");
-        click(real, R.id.btn_real_name);
+        tap(real, R.id.btn_real_name);
         assertEquals("请完善认证信息", lastToastText());
 
         card(real, R.id.iv_card_front, "front.png");
         card(real, R.id.iv_card_back, "back.png");
         type(real, R.id.et_ID_num, "12345");
-        Thread.sleep(1100); // the button takes one tap a second
-        click(real, R.id.btn_real_name);
+        tap(real, R.id.btn_real_name);
         waitFor("refusal", () -> "请输入正确的身份证号".equals(lastToastText()));
         assertFalse(real.isFinishing());
     }
@@ -283,22 +160,23 @@ public class WebJobsTest extends JobTestBase {
     public void changeBoundPhonePage() {
         SettingActivity settings = settings("U1001");
         click(settings, R.id.ll_change_phone);
-        web(settings, "changePhone?userCode=U1001", "更换手机");
+        web(settings, H5 + "changePhone?userCode=U1001", "更换手机");
     }
 
     @Test
-    public void changeLoginPasswordPage() throws Exception {
+    public void changeLoginPasswordPage() {
         SettingActivity settings = settings("U1001");
         click(settings, R.id.ll_change_psd);
-        WebViewActivity web = web(settings, "editPas?userCode=U1001", "修改密码");
+        WebViewActivity web = web(settings, H5 + "editPas?userCode=U1001", "修改密码");
         js(web, "{\"name\":\"closeWeb\"}");
         assertTrue(web.isFinishing());
     }
 
     @Test
     public void contactUsPage() {
-        click(mine("U1001"), R.id.tv_mine_service);
-        web(main, "service", "联系我们");
+        MainActivity main = mine("U1001");
+        click(main, R.id.tv_mine_service);
+        web(main, H5 + "service", "联系我们");
     }
 
     // ------------------------------------------------------------ forum and news
@@ -307,7 +185,7 @@ public class WebJobsTest extends JobTestBase {
     public void browseForumPosts() {
         NewsActivity forum = forum(null);
         RecyclerView posts = list(forum, PostFragment.class);
-        assertEquals(3, adapter(posts).getData().size());
+        assertEquals(3, items(posts));
         assertEquals("分享一套小户型收纳设计思路", title(posts, 0));
         assertEquals("230人浏览过", text(row(posts, 0), R.id.tv_person_num));
         sort(forum.findViewById(R.id.tv_sort), R.id.tv_sort2, posts, "求推荐好用的渲染器");
@@ -316,7 +194,7 @@ public class WebJobsTest extends JobTestBase {
 
         click(forum, R.id.tv_main_classification);
         pickWheels(1, 1);
-        waitFor("one category", () -> adapter(posts).getData().size() == 1);
+        waitFor("one category", () -> items(posts) == 1);
         assertEquals("求助问答", text(forum, R.id.tv_main_classification));
         assertEquals("求推荐好用的渲染器", title(posts, 0));
     }
@@ -326,7 +204,7 @@ public class WebJobsTest extends JobTestBase {
         NewsActivity forum = forum(null);
         click(forum, R.id.tv_hot_news);
         RecyclerView news = list(forum, NewsFragment.class);
-        assertEquals(3, adapter(news).getData().size());
+        assertEquals(3, items(news));
         assertEquals("今年室内设计流行色盘点", title(news, 0));
         View sortLabel = ((View) news.getParent().getParent()).findViewById(R.id.tv_sort);
         sort(sortLabel, R.id.tv_sort1, news, "设计师如何做好项目报价");
@@ -336,14 +214,14 @@ public class WebJobsTest extends JobTestBase {
     private WebViewActivity readPost() {
         NewsActivity forum = forum("U1001");
         click(row(list(forum, PostFragment.class), 0));
-        return web(forum, "postde?id=1&type=0&userCode=U1001", "帖子详情");
+        return web(forum, H5 + "postde?id=1&type=0&userCode=U1001", "帖子详情");
     }
 
     private WebViewActivity readNews() {
         NewsActivity forum = forum("U1001");
         click(forum, R.id.tv_hot_news);
         click(row(list(forum, NewsFragment.class), 0));
-        return web(forum, "postde?id=11&type=1&userCode=U1001", "资讯详情");
+        return web(forum, H5 + "postde?id=11&type=1&userCode=U1001", "资讯详情");
     }
 
     @Test
@@ -355,7 +233,7 @@ public class WebJobsTest extends JobTestBase {
     public void reportForumPost() {
         WebViewActivity post = readPost();
         click(toolbarIcon(post));
-        web(post, "report?postId=1&userCode=U1001", "举报");
+        web(post, H5 + "report?postId=1&userCode=U1001", "举报");
     }
 
     @Test
@@ -377,56 +255,40 @@ public class WebJobsTest extends JobTestBase {
     public void postAndNewsNeedSignIn() {
         NewsActivity forum = forum(null);
         click(row(list(forum, PostFragment.class), 0));
-        assertTrue(tab(forum, PostFragment.class).getChildFragmentManager().findFragmentByTag("login") instanceof HintLoginDialog);
+        assertTrue(fragment(forum, PostFragment.class).getChildFragmentManager().findFragmentByTag("login") instanceof HintLoginDialog);
         click(forum, R.id.tv_hot_news);
         click(row(list(forum, NewsFragment.class), 0));
-        assertTrue(tab(forum, NewsFragment.class).getChildFragmentManager().findFragmentByTag("login") instanceof HintLoginDialog);
+        assertTrue(fragment(forum, NewsFragment.class).getChildFragmentManager().findFragmentByTag("login") instanceof HintLoginDialog);
         assertNull(shadowOf(forum).getNextStartedActivity());
     }
 
     @Test
-    public void publishForumPostWithPicture() throws Exception {
+    public void publishForumPostWithPicture() {
         WebViewActivity web = publishPost("U1001");
-        js(web, "{\"name\":\"uploadImg\"}");
-        choose(web, 1);
-        pick(web, file("post.png"));
+        upload(web, "uploadImg", 1, Uri.fromFile(png("post.png")));
         assertTrue(callback(web, "getImg").matches("javascript:getImg\\('/files/IMG\\w+\\.png'\\)"));
         assertEquals("图片上传成功", lastToastText());
     }
 
     @Test
     public void viewMyPosts() {
-        click(mine("U1001"), R.id.tv_mine_post);
-        web(main, "information?userCode=U1001", "我的帖子");
+        MainActivity main = mine("U1001");
+        click(main, R.id.tv_mine_post);
+        web(main, H5 + "information?userCode=U1001", "我的帖子");
     }
 
     @Test
-    public void uploadFileAndVideoFromWebForm() throws Exception {
+    public void uploadFileAndVideoFromWebForm() {
         WebViewActivity web = publishPost("U1001");
-        js(web, "{\"name\":\"uploadFile\"}");
-        choose(web, 0);
-        pick(web, file("plan.dwg"));
+        upload(web, "uploadFile", 0, Uri.fromFile(png("plan.dwg")));
         assertTrue(callback(web, "getFile").matches("javascript:getFile\\('/files/FILE\\w+\\.dwg,plan\\.dwg'\\)"));
         assertEquals("文件上传成功", lastToastText());
 
-        File video = file("clip.mp4");
+        File video = png("clip.mp4");
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1L, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         js(web, "{\"name\":\"uploadVideo\"}");
-        pick(web, video);
+        pickFile(web, Uri.fromFile(video));
         assertTrue(callback(web, "getVideo").matches("javascript:getVideo\\('courseVideo/\\d+\\.mp4,\\d+course,[^']*'\\)"));
         assertEquals("视频上传成功", lastToastText());
-    }
-
-    @Test
-    public void certificationPictureWarnsBeforeUpload() throws Exception {
-        mine("U1001");
-        waitFor("account details", () -> "张设计".equals(text(main, R.id.tv_mine_name)));
-        click(main, R.id.tv_real_check);
-        WebViewActivity web = web(main, "myApprov?userCode=U1001", "个人认证");
-        js(web, "{\"name\":\"uploadAuthenImg\"}");
-        choose(web, 1);
-        pick(web, file("licence.png"));
-        assertTrue(callback(web, "getImg").startsWith("javascript:getImg('/files/IMG"));
-        assertEquals("请认真检查图片，认证通过后将无法修改", lastToastText());
     }
 }

@@ -21,10 +21,6 @@ public class BaseApp extends MvpApp {
      */
     public static OSS ossClient;
 
-    public static BaseApp getInstance() {
-        return (BaseApp) MvpApp.getInstance();
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

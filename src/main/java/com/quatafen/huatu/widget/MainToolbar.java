@@ -106,10 +106,6 @@ public class MainToolbar extends RelativeLayout {
         if (rightText != null) {
             setRightText(rightText);
         }
-        int rightIcon = a.getResourceId(R.styleable.MainToolbar_mt_right_icon, 0);
-        if (rightIcon != 0) {
-            setRightIcon(rightIcon);
-        }
         a.recycle();
     }
 

@@ -11,7 +11,7 @@ import cn.jzvd.JzvdStd;
  */
 public class TryToSeeVideo extends JzvdStd {
 
-    public static final long TRY_WATCH_MILLIS = 60 * 1000;
+    private static final long TRY_WATCH_MILLIS = 60 * 1000;
 
     public boolean tryWatch;
 

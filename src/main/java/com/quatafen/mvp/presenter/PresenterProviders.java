@@ -20,12 +20,10 @@ public class PresenterProviders {
             for (Class<?> clazz : mClasses) {
                 mPresenterStore.put(clazz.getCanonicalName(), (BasePresenter) clazz.newInstance());
             }
-            for (Class<?> type = target.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
-                for (Field field : type.getDeclaredFields()) {
-                    if (field.getAnnotation(PresenterVariable.class) != null) {
-                        field.setAccessible(true);
-                        field.set(target, mPresenterStore.get(field.getType().getCanonicalName()));
-                    }
+            for (Field field : target.getClass().getDeclaredFields()) {
+                if (field.getAnnotation(PresenterVariable.class) != null) {
+                    field.setAccessible(true);
+                    field.set(target, mPresenterStore.get(field.getType().getCanonicalName()));
                 }
             }
         } catch (InstantiationException | IllegalAccessException e) {

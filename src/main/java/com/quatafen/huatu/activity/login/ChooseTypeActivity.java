@@ -15,8 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 注册第二步：选择个人 / 企业账号，打开对应的 H5 完善资料页。WebViewActivity 在页面加载完后
- * 把 "json" extra 通过 javascript:getRegisParams(json) 交给页面，页面注册完成后回调 registerSuccess。
+ * 注册第二步：选择个人 / 企业账号，带着注册信息（"json" extra）打开对应的 H5 完善资料页
  */
 public class ChooseTypeActivity extends BaseActivity {
 

@@ -25,8 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 注销账号。成功后与设置页的退出登录一样清掉会话（含 SP userCode，否则 Constants 会从 SP
- * 取回旧 id），再以游客身份重启 MainActivity。
+ * 注销账号：成功后与设置页的退出登录一样清掉会话，以游客身份回到首页
  */
 @CreatePresenter(presenter = SettingPresenter.class)
 public class CancellationActivity extends BaseActivity<SettingPresenter> implements SettingContract.View {
