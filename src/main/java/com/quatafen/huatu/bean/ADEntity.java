@@ -12,47 +12,23 @@ public class ADEntity {
         return adverstisingUrl;
     }
 
-    public void setAdverstisingUrl(String adverstisingUrl) {
-        this.adverstisingUrl = adverstisingUrl;
-    }
-
     public String getLinkUrl() {
         return linkUrl;
-    }
-
-    public void setLinkUrl(String linkUrl) {
-        this.linkUrl = linkUrl;
     }
 
     public String getTimeLong() {
         return timeLong;
     }
 
-    public void setTimeLong(String timeLong) {
-        this.timeLong = timeLong;
-    }
-
     public String getApplyTime() {
         return applyTime;
-    }
-
-    public void setApplyTime(String applyTime) {
-        this.applyTime = applyTime;
     }
 
     public String getAccount() {
         return account;
     }
 
-    public void setAccount(String account) {
-        this.account = account;
-    }
-
     public String getAdvertisingPlace() {
         return advertisingPlace;
-    }
-
-    public void setAdvertisingPlace(String advertisingPlace) {
-        this.advertisingPlace = advertisingPlace;
     }
 }

@@ -8,15 +8,7 @@ public class CheckBalancePasswordBean {
         return data;
     }
 
-    public void setData(String data) {
-        this.data = data;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

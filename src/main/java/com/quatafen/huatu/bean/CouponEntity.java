@@ -10,31 +10,15 @@ public class CouponEntity {
         return discountId;
     }
 
-    public void setDiscountId(String discountId) {
-        this.discountId = discountId;
-    }
-
     public String getDiscountMoneyStr() {
         return discountMoneyStr;
-    }
-
-    public void setDiscountMoneyStr(String discountMoneyStr) {
-        this.discountMoneyStr = discountMoneyStr;
     }
 
     public String getConditionMoneyStr() {
         return conditionMoneyStr;
     }
 
-    public void setConditionMoneyStr(String conditionMoneyStr) {
-        this.conditionMoneyStr = conditionMoneyStr;
-    }
-
     public int getConditionMoney() {
         return conditionMoney;
-    }
-
-    public void setConditionMoney(int conditionMoney) {
-        this.conditionMoney = conditionMoney;
     }
 }

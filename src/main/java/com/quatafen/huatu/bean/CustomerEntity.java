@@ -9,23 +9,11 @@ public class CustomerEntity {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getQQ() {
         return qq;
     }
 
-    public void setQQ(String qq) {
-        this.qq = qq;
-    }
-
     public String getWechat() {
         return wechat;
-    }
-
-    public void setWechat(String wechat) {
-        this.wechat = wechat;
     }
 }

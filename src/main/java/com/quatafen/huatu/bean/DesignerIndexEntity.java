@@ -10,16 +10,8 @@ public class DesignerIndexEntity {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public int getTotalPage() {
         return totalPage;
-    }
-
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
     }
 
     // 与 DesignerEntity.ListBean 字段相同

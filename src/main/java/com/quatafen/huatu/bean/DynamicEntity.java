@@ -10,31 +10,15 @@ public class DynamicEntity {
         return winningName;
     }
 
-    public void setWinningName(String winningName) {
-        this.winningName = winningName;
-    }
-
     public String getStatusName() {
         return statusName;
-    }
-
-    public void setStatusName(String statusName) {
-        this.statusName = statusName;
     }
 
     public String getProjectTitle() {
         return projectTitle;
     }
 
-    public void setProjectTitle(String projectTitle) {
-        this.projectTitle = projectTitle;
-    }
-
     public String getProjectCode() {
         return projectCode;
-    }
-
-    public void setProjectCode(String projectCode) {
-        this.projectCode = projectCode;
     }
 }

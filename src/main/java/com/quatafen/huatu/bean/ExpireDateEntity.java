@@ -6,8 +6,4 @@ public class ExpireDateEntity {
     public String getExpireDate() {
         return expireDate;
     }
-
-    public void setExpireDate(String expireDate) {
-        this.expireDate = expireDate;
-    }
 }

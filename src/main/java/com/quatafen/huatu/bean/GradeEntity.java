@@ -6,8 +6,4 @@ public class GradeEntity {
     public String getGrade() {
         return grade;
     }
-
-    public void setGrade(String grade) {
-        this.grade = grade;
-    }
 }

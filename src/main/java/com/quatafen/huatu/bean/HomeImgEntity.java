@@ -8,15 +8,7 @@ public class HomeImgEntity {
         return moudleName;
     }
 
-    public void setMoudleName(String moudleName) {
-        this.moudleName = moudleName;
-    }
-
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 }

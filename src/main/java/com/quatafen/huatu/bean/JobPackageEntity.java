@@ -18,23 +18,11 @@ public class JobPackageEntity {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getId() {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getUsefulLife() {
         return usefulLife;
-    }
-
-    public void setUsefulLife(String usefulLife) {
-        this.usefulLife = usefulLife;
     }
 }

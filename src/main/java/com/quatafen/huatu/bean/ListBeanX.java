@@ -23,10 +23,6 @@ public class ListBeanX implements Serializable {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public boolean isSelect() {
         return select;
     }
@@ -60,16 +56,8 @@ public class ListBeanX implements Serializable {
             return text;
         }
 
-        public void setText(String text) {
-            this.text = text;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 }

@@ -9,10 +9,6 @@ public class MyCaseBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String id;
         private String caseImageUrl;
@@ -25,48 +21,24 @@ public class MyCaseBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getCaseImageUrl() {
             return caseImageUrl;
-        }
-
-        public void setCaseImageUrl(String caseImageUrl) {
-            this.caseImageUrl = caseImageUrl;
         }
 
         public String getCaseTitle() {
             return caseTitle;
         }
 
-        public void setCaseTitle(String caseTitle) {
-            this.caseTitle = caseTitle;
-        }
-
         public String getCaseLocation() {
             return caseLocation;
-        }
-
-        public void setCaseLocation(String caseLocation) {
-            this.caseLocation = caseLocation;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getCasePrice() {
             return casePrice;
-        }
-
-        public void setCasePrice(String casePrice) {
-            this.casePrice = casePrice;
         }
     }
 }

@@ -10,16 +10,8 @@ public class NewsEntity {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public int getTotalPage() {
         return totalPage;
-    }
-
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
     }
 
     public static class ListBean {
@@ -34,48 +26,24 @@ public class NewsEntity {
             return postTitle;
         }
 
-        public void setPostTitle(String postTitle) {
-            this.postTitle = postTitle;
-        }
-
         public String getCreateBy() {
             return createBy;
-        }
-
-        public void setCreateBy(String createBy) {
-            this.createBy = createBy;
         }
 
         public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getLookNum() {
             return lookNum;
-        }
-
-        public void setLookNum(String lookNum) {
-            this.lookNum = lookNum;
         }
 
         public String getPostPicturePath() {
             return postPicturePath;
         }
 
-        public void setPostPicturePath(String postPicturePath) {
-            this.postPicturePath = postPicturePath;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 }

@@ -48,24 +48,12 @@ public class PayProjectEntity implements Serializable {
         return success;
     }
 
-    public void setSuccess(String success) {
-        this.success = success;
-    }
-
     public String getText() {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public String getDepositNum() {
         return depositNum;
-    }
-
-    public void setDepositNum(String depositNum) {
-        this.depositNum = depositNum;
     }
 
     public int getId() {
@@ -232,48 +220,24 @@ public class PayProjectEntity implements Serializable {
         return bidCost;
     }
 
-    public void setBidCost(String bidCost) {
-        this.bidCost = bidCost;
-    }
-
     public String getBidRemark() {
         return bidRemark;
-    }
-
-    public void setBidRemark(String bidRemark) {
-        this.bidRemark = bidRemark;
     }
 
     public String getWorkCycle() {
         return workCycle;
     }
 
-    public void setWorkCycle(String workCycle) {
-        this.workCycle = workCycle;
-    }
-
     public String getOffer() {
         return offer;
-    }
-
-    public void setOffer(String offer) {
-        this.offer = offer;
     }
 
     public String getProjectCode() {
         return projectCode;
     }
 
-    public void setProjectCode(String projectCode) {
-        this.projectCode = projectCode;
-    }
-
     public String getIsPay() {
         return isPay;
-    }
-
-    public void setIsPay(String isPay) {
-        this.isPay = isPay;
     }
 
     public String getAccount() {
@@ -284,24 +248,12 @@ public class PayProjectEntity implements Serializable {
         this.account = account;
     }
 
-    public String getPayType() {
-        return payType;
-    }
-
     public void setPayType(String payType) {
         this.payType = payType;
     }
 
-    public String getPaySource() {
-        return paySource;
-    }
-
     public void setPaySource(String paySource) {
         this.paySource = paySource;
-    }
-
-    public String getDiscountId() {
-        return discountId;
     }
 
     public void setDiscountId(String discountId) {
@@ -312,28 +264,12 @@ public class PayProjectEntity implements Serializable {
         return password;
     }
 
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
     public String getResumeCode() {
         return resumeCode;
     }
 
-    public void setResumeCode(String resumeCode) {
-        this.resumeCode = resumeCode;
-    }
-
-    public String getWxCode() {
-        return wxCode;
-    }
-
     public void setWxCode(String wxCode) {
         this.wxCode = wxCode;
-    }
-
-    public String getUserCode() {
-        return userCode;
     }
 
     public void setUserCode(String userCode) {

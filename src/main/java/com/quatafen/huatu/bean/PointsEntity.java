@@ -10,16 +10,8 @@ public class PointsEntity {
         return totalPage;
     }
 
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean {
@@ -31,24 +23,12 @@ public class PointsEntity {
             return pointDetailed;
         }
 
-        public void setPointDetailed(String pointDetailed) {
-            this.pointDetailed = pointDetailed;
-        }
-
         public String getPointFrom() {
             return pointFrom;
         }
 
-        public void setPointFrom(String pointFrom) {
-            this.pointFrom = pointFrom;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
     }
 }

@@ -10,16 +10,8 @@ public class ProjectEntity {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public int getTotalPage() {
         return totalPage;
-    }
-
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
     }
 
     public static class ListBean {
@@ -39,88 +31,44 @@ public class ProjectEntity {
             return projectCode;
         }
 
-        public void setProjectCode(String projectCode) {
-            this.projectCode = projectCode;
-        }
-
         public String getBidNumber() {
             return bidNumber;
-        }
-
-        public void setBidNumber(String bidNumber) {
-            this.bidNumber = bidNumber;
         }
 
         public String getPublishCode() {
             return publishCode;
         }
 
-        public void setPublishCode(String publishCode) {
-            this.publishCode = publishCode;
-        }
-
         public String getProjectTitle() {
             return projectTitle;
-        }
-
-        public void setProjectTitle(String projectTitle) {
-            this.projectTitle = projectTitle;
         }
 
         public String getBudget() {
             return budget;
         }
 
-        public void setBudget(String budget) {
-            this.budget = budget;
-        }
-
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
 
         public String getAreaAddress() {
             return areaAddress;
         }
 
-        public void setAreaAddress(String areaAddress) {
-            this.areaAddress = areaAddress;
-        }
-
         public String getCloseDate() {
             return closeDate;
-        }
-
-        public void setCloseDate(String closeDate) {
-            this.closeDate = closeDate;
         }
 
         public String getRemark() {
             return remark;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public String getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getIsBid() {
             return isBid;
-        }
-
-        public void setIsBid(String isBid) {
-            this.isBid = isBid;
         }
     }
 }

@@ -14,10 +14,6 @@ public class ProvinceEntity {
         this.areaAddress = areaAddress;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
@@ -32,9 +28,5 @@ public class ProvinceEntity {
 
     public String getAreaCode() {
         return areaCode;
-    }
-
-    public void setAreaCode(String areaCode) {
-        this.areaCode = areaCode;
     }
 }

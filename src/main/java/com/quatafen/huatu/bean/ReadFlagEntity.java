@@ -6,8 +6,4 @@ public class ReadFlagEntity {
     public String getReadFlag() {
         return readFlag;
     }
-
-    public void setReadFlag(String readFlag) {
-        this.readFlag = readFlag;
-    }
 }

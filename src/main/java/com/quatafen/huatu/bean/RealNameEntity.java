@@ -10,31 +10,15 @@ public class RealNameEntity {
         return realName;
     }
 
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
     public String getCardNumber() {
         return cardNumber;
-    }
-
-    public void setCardNumber(String cardNumber) {
-        this.cardNumber = cardNumber;
     }
 
     public String getCardMainUrl() {
         return cardMainUrl;
     }
 
-    public void setCardMainUrl(String cardMainUrl) {
-        this.cardMainUrl = cardMainUrl;
-    }
-
     public String getCardBackUrl() {
         return cardBackUrl;
-    }
-
-    public void setCardBackUrl(String cardBackUrl) {
-        this.cardBackUrl = cardBackUrl;
     }
 }

@@ -10,16 +10,8 @@ public class ResourceEntity {
         return totalPage;
     }
 
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean {
@@ -35,56 +27,28 @@ public class ResourceEntity {
             return userCode;
         }
 
-        public void setUserCode(String userCode) {
-            this.userCode = userCode;
-        }
-
         public double getPrice() {
             return price;
-        }
-
-        public void setPrice(double price) {
-            this.price = price;
         }
 
         public String getIsSupport() {
             return isSupport;
         }
 
-        public void setIsSupport(String isSupport) {
-            this.isSupport = isSupport;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getMaterialName() {
             return materialName;
         }
 
-        public void setMaterialName(String materialName) {
-            this.materialName = materialName;
-        }
-
         public int getIntegral() {
             return integral;
         }
 
-        public void setIntegral(int integral) {
-            this.integral = integral;
-        }
-
         public String getCoverPicturePath() {
             return coverPicturePath;
-        }
-
-        public void setCoverPicturePath(String coverPicturePath) {
-            this.coverPicturePath = coverPicturePath;
         }
     }
 }

@@ -10,31 +10,15 @@ public class VersionEntity {
         return versionCode;
     }
 
-    public void setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
-    }
-
     public int getVersionStatus() {
         return versionStatus;
-    }
-
-    public void setVersionStatus(int versionStatus) {
-        this.versionStatus = versionStatus;
     }
 
     public String getDownloadUrl() {
         return downloadUrl;
     }
 
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
-    }
-
     public String getVersionInfo() {
         return versionInfo;
-    }
-
-    public void setVersionInfo(String versionInfo) {
-        this.versionInfo = versionInfo;
     }
 }

@@ -18,23 +18,11 @@ public class VipPackageEntity {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getIndate() {
         return indate;
     }
 
-    public void setIndate(String indate) {
-        this.indate = indate;
-    }
-
     public String getVipPackageName() {
         return vipPackageName;
-    }
-
-    public void setVipPackageName(String vipPackageName) {
-        this.vipPackageName = vipPackageName;
     }
 }

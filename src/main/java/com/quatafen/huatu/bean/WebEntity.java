@@ -8,15 +8,7 @@ public class WebEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public PayProjectEntity getParams() {
         return params;
-    }
-
-    public void setParams(PayProjectEntity params) {
-        this.params = params;
     }
 }

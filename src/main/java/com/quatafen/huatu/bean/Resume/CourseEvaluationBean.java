@@ -10,31 +10,15 @@ public class CourseEvaluationBean {
         return headImageUrl;
     }
 
-    public void setHeadImageUrl(String headImageUrl) {
-        this.headImageUrl = headImageUrl;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getAssessContent() {
         return assessContent;
     }
 
-    public void setAssessContent(String assessContent) {
-        this.assessContent = assessContent;
-    }
-
     public String getAssessTime() {
         return assessTime;
-    }
-
-    public void setAssessTime(String assessTime) {
-        this.assessTime = assessTime;
     }
 }

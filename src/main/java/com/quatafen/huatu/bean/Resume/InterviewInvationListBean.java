@@ -9,10 +9,6 @@ public class InterviewInvationListBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String headImageUrl;
         private String companyName;
@@ -33,112 +29,56 @@ public class InterviewInvationListBean {
             return headImageUrl;
         }
 
-        public void setHeadImageUrl(String headImageUrl) {
-            this.headImageUrl = headImageUrl;
-        }
-
         public String getCompanyName() {
             return companyName;
-        }
-
-        public void setCompanyName(String companyName) {
-            this.companyName = companyName;
         }
 
         public String getPositionName() {
             return positionName;
         }
 
-        public void setPositionName(String positionName) {
-            this.positionName = positionName;
-        }
-
         public String getSalaryRequirement() {
             return salaryRequirement;
-        }
-
-        public void setSalaryRequirement(String salaryRequirement) {
-            this.salaryRequirement = salaryRequirement;
         }
 
         public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getAcceptingState() {
             return acceptingState;
-        }
-
-        public void setAcceptingState(String acceptingState) {
-            this.acceptingState = acceptingState;
         }
 
         public String getRefusedReason() {
             return refusedReason;
         }
 
-        public void setRefusedReason(String refusedReason) {
-            this.refusedReason = refusedReason;
-        }
-
         public String getAreaName() {
             return areaName;
-        }
-
-        public void setAreaName(String areaName) {
-            this.areaName = areaName;
         }
 
         public String getLowestEducationBackground() {
             return lowestEducationBackground;
         }
 
-        public void setLowestEducationBackground(String lowestEducationBackground) {
-            this.lowestEducationBackground = lowestEducationBackground;
-        }
-
         public String getWorkExperience() {
             return workExperience;
-        }
-
-        public void setWorkExperience(String workExperience) {
-            this.workExperience = workExperience;
         }
 
         public String getEnterpriseScale() {
             return enterpriseScale;
         }
 
-        public void setEnterpriseScale(String enterpriseScale) {
-            this.enterpriseScale = enterpriseScale;
-        }
-
         public String getFinancing() {
             return financing;
-        }
-
-        public void setFinancing(String financing) {
-            this.financing = financing;
         }
 
         public String getMainBusiness() {
             return mainBusiness;
         }
 
-        public void setMainBusiness(String mainBusiness) {
-            this.mainBusiness = mainBusiness;
-        }
-
         public String getApplicationsCode() {
             return applicationsCode;
-        }
-
-        public void setApplicationsCode(String applicationsCode) {
-            this.applicationsCode = applicationsCode;
         }
     }
 }

@@ -9,10 +9,6 @@ public class InterviewWatchedBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String headImageUrl;
         private String companyName;
@@ -26,56 +22,28 @@ public class InterviewWatchedBean {
             return headImageUrl;
         }
 
-        public void setHeadImageUrl(String headImageUrl) {
-            this.headImageUrl = headImageUrl;
-        }
-
         public String getCompanyName() {
             return companyName;
-        }
-
-        public void setCompanyName(String companyName) {
-            this.companyName = companyName;
         }
 
         public String getUpdateTime() {
             return updateTime;
         }
 
-        public void setUpdateTime(String updateTime) {
-            this.updateTime = updateTime;
-        }
-
         public String getEnterpriseScale() {
             return enterpriseScale;
-        }
-
-        public void setEnterpriseScale(String enterpriseScale) {
-            this.enterpriseScale = enterpriseScale;
         }
 
         public String getFinancing() {
             return financing;
         }
 
-        public void setFinancing(String financing) {
-            this.financing = financing;
-        }
-
         public String getMainBusiness() {
             return mainBusiness;
         }
 
-        public void setMainBusiness(String mainBusiness) {
-            this.mainBusiness = mainBusiness;
-        }
-
         public String getUserCode() {
             return userCode;
-        }
-
-        public void setUserCode(String userCode) {
-            this.userCode = userCode;
         }
     }
 }

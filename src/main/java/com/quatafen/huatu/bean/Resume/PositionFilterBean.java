@@ -14,20 +14,12 @@ public class PositionFilterBean {
         this.list = list;
     }
 
-    public boolean isSelect() {
-        return select;
-    }
-
     public void setSelect(boolean select) {
         this.select = select;
     }
 
     public List<ListBeanX> getList() {
         return list;
-    }
-
-    public void setList(List<ListBeanX> list) {
-        this.list = list;
     }
 
     public String getName() {

@@ -11,15 +11,7 @@ public class ResumeFilterBean {
         return list;
     }
 
-    public void setList(List<ListBeanX> list) {
-        this.list = list;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -10,16 +10,8 @@ public class ResumeListBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public int getTotalPage() {
         return totalPage;
-    }
-
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
     }
 
     public static class ListBean {
@@ -37,72 +29,36 @@ public class ResumeListBean {
             return resumeCode;
         }
 
-        public void setResumeCode(String resumeCode) {
-            this.resumeCode = resumeCode;
-        }
-
         public String getHeadAddress() {
             return headAddress;
-        }
-
-        public void setHeadAddress(String headAddress) {
-            this.headAddress = headAddress;
         }
 
         public String getResumeName() {
             return resumeName;
         }
 
-        public void setResumeName(String resumeName) {
-            this.resumeName = resumeName;
-        }
-
         public String getPostition() {
             return postition;
-        }
-
-        public void setPostition(String postition) {
-            this.postition = postition;
         }
 
         public String getRefreshTime() {
             return refreshTime;
         }
 
-        public void setRefreshTime(String refreshTime) {
-            this.refreshTime = refreshTime;
-        }
-
         public String getWorkAge() {
             return workAge;
-        }
-
-        public void setWorkAge(String workAge) {
-            this.workAge = workAge;
         }
 
         public String getEducationBackground() {
             return educationBackground;
         }
 
-        public void setEducationBackground(String educationBackground) {
-            this.educationBackground = educationBackground;
-        }
-
         public String getAreaName() {
             return areaName;
         }
 
-        public void setAreaName(String areaName) {
-            this.areaName = areaName;
-        }
-
         public String getGrade() {
             return grade;
-        }
-
-        public void setGrade(String grade) {
-            this.grade = grade;
         }
     }
 }

@@ -8,8 +8,4 @@ public class SentResumeBean {
     public List<PositionListBean> getList() {
         return list;
     }
-
-    public void setList(List<PositionListBean> list) {
-        this.list = list;
-    }
 }
