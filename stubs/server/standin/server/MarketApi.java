@@ -5,6 +5,7 @@ import standin.server.Store.Q;
 import standin.server.Store.Row;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -258,10 +259,13 @@ final class MarketApi extends Api {
         String space = r.s("type");
         String place = ((Row) db.cfg.get("adSpaces")).s(space);
         need(!place.isEmpty(), "请选择广告位");
-        BigDecimal amount = money(db.cfg.s("adPrice"));
+        // adPrice is the price of one slot for adDays days; a booking pays for the days it asks
+        String days = r.s("workCycle").isEmpty() ? db.cfg.s("adDays") : r.s("workCycle");
+        BigDecimal amount = money(db.cfg.s("adPrice")).multiply(new BigDecimal(num(days, 0)))
+                .divide(new BigDecimal(num(db.cfg.s("adDays"), 1)), 2, RoundingMode.HALF_UP);
         return pay(r, u, amount, "广告预定", () -> db.add("ads", row("space", space, "advertisingPlace", place, "userCode", u.s("userCode"),
                 "adverstisingUrl", r.s("projectImg"), "linkUrl", r.s("site"), "account", amount.toPlainString(),
-                "timeLong", r.s("workCycle").isEmpty() ? db.cfg.s("adDays") : r.s("workCycle"), "applyTime", Store.now(), "status", "0")));
+                "timeLong", days, "applyTime", Store.now(), "status", "0")));
     }
 
     // ------------------------------------------------ projects

@@ -88,7 +88,7 @@ final class RecruitApi extends Api {
         on("api/applications/getCompanyAttentionList", r -> {
             String me = user(r).s("userCode");
             return page(q(positions(db.all("positions", a -> me.equals(a.s("userCode"))))).eq("delFlag", r.s("delFlag"))
-                    .eq("positionNameId", r.s("positionNameId")).like("positionName", r.s("positionName")).sort("refreshTime", true).rows, r, "LR_PositionOnlineBean");
+                    .eq("positionNameId", r.s("positionNameId")).sort("refreshTime", true).rows, r, "LR_PositionOnlineBean");
         });
         // ------------------------------------------------ résumés
         on("api/resume/getResumeCode", r -> myResume(user(r)).s("resumeCode"));

@@ -249,9 +249,10 @@ final class Store {
         }
     }
 
+    /** Numbers in numeric order; a missing number sorts as 0. */
     private static String sortKey(String s) {
         try {
-            return String.format("%020.4f", Double.parseDouble(s) + 1e12);
+            return String.format("%020.4f", Double.parseDouble(s.isEmpty() ? "0" : s) + 1e12);
         } catch (Exception e) {
             return "~" + s;
         }

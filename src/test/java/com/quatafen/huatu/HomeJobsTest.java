@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -26,8 +24,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.IntPredicate;
 
 /** Issue 9: home page and search (J14-J24). */
 public class HomeJobsTest extends JobTestBase {
@@ -48,18 +44,6 @@ public class HomeJobsTest extends JobTestBase {
         return tabList(fragment(main, HomeFragment.class).getChildFragmentManager(), tab, n -> n >= atLeast);
     }
 
-    /** The list of the tab fragment for the status (its intent_int), once its rows satisfy the condition. */
-    private RecyclerView tabList(FragmentManager fragments, int status, IntPredicate rowCount) {
-        for (Fragment f : fragments.getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("intent_int", -1) == status) {
-                RecyclerView list = f.getView().findViewById(R.id.rv_child);
-                waitFor("rows of tab " + status, () -> rowCount.test(items(list)));
-                return list;
-            }
-        }
-        throw new AssertionError("no tab " + status);
-    }
-
     /** The text of the empty view a list shows instead of rows, once it shows it. */
     private String emptyText(RecyclerView list) {
         waitFor("empty view", () -> items(list) == 0 && list.getAdapter().getItemCount() == 1);
@@ -68,7 +52,9 @@ public class HomeJobsTest extends JobTestBase {
 
     @Test
     public void homePageShowsTilesBannersWinnersAndProjects() {
+        System.setProperty("device.location.city", "宁波市");
         MainActivity main = home("U1001", "0");
+        assertEquals("宁波市", text(main, R.id.tv_city)); // the device's location
         String[] tiles = {"项目大厅", "设计师", "设计公司", "培训课程", "素材库", "论坛资讯", "人才招聘", "邀请分享"};
         int[] ids = {R.id.tv_hall, R.id.tv_designer, R.id.tv_company, R.id.tv_train, R.id.tv_resource, R.id.tv_news, R.id.tv_recruit, R.id.tv_share};
         for (int i = 0; i < ids.length; i++) {
@@ -101,26 +87,11 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals("李四", text(row(designers, 0), R.id.tv_designer_name));
         RecyclerView companies = homeTab(main, 2, 0);
         assertEquals("暂无推荐", emptyText(companies));
-    }
-
-    @Test
-    public void homeTabListsRecommendedDesigners() {
-        MainActivity main = home("U1001", "0");
-        RecyclerView designers = homeTab(main, 1, 2);
-        assertEquals(2, items(designers));
-        View first = row(designers, 0);
-        assertEquals("张三", text(first, R.id.tv_designer_name));
-        assertEquals("杭州市", text(first, R.id.tv_designer_city));
-        assertEquals("李四", text(row(designers, 1), R.id.tv_designer_name));
-    }
-
-    @Test
-    public void homeTabListsRecommendedCompanies() {
-        MainActivity main = home("U1001", "0");
-        RecyclerView companies = homeTab(main, 2, 1);
-        assertEquals(1, items(companies));
-        assertEquals("杭州匠心设计有限公司", text(row(companies, 0), R.id.tv_company_name));
-        assertEquals("杭州市", text(row(companies, 0), R.id.tv_company_city));
+        // 北京 has no recommended designer nor company: the companies tab shows its empty view a second time
+        assertEquals("北京市", pickCity(main, R.id.tv_city, 3, 0));
+        settle();
+        assertEquals("暂无推荐", emptyText(homeTab(main, 1, 0)));
+        assertEquals("暂无推荐", emptyText(homeTab(main, 2, 0)));
     }
 
     /** Opens a filter panel of a directory screen and picks one of its rows. */
@@ -161,17 +132,19 @@ public class HomeJobsTest extends JobTestBase {
     @Test
     public void designerAndCompanyHomePagesOpenWithTheirCodes() {
         MainActivity main = home("U1005", "2");
-        click(row(homeTab(main, 1, 2), 0));
+        RecyclerView designers = homeTab(main, 1, 2);
+        assertEquals(2, items(designers));
+        assertEquals("杭州市", text(row(designers, 0), R.id.tv_designer_city));
+        assertEquals("李四", text(row(designers, 1), R.id.tv_designer_name));
+        assertEquals("张三", text(row(designers, 0), R.id.tv_designer_name));
+        click(row(designers, 0));
         web(main, H5 + "designerde?designerCode=U1001", "设计师首页");
-        click(row(homeTab(main, 2, 1), 0));
+        RecyclerView companies = homeTab(main, 2, 1);
+        assertEquals(1, items(companies));
+        assertEquals("杭州市", text(row(companies, 0), R.id.tv_company_city));
+        assertEquals("杭州匠心设计有限公司", text(row(companies, 0), R.id.tv_company_name));
+        click(row(companies, 0));
         web(main, H5 + "companyde?companyCode=U1003&userCode=U1005", "杭州匠心设计有限公司");
-    }
-
-    /** The list of search tab `tab` (swiped to), once its rows satisfy the condition. */
-    private RecyclerView searchTab(Activity search, int tab, int status, IntPredicate rowCount) {
-        ((ViewPager) search.findViewById(R.id.vp_search)).setCurrentItem(tab, false);
-        idle(search);
-        return tabList(((FragmentActivity) search).getSupportFragmentManager(), status, rowCount);
     }
 
     @Test

@@ -23,7 +23,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,6 +60,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntPredicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -80,6 +83,7 @@ public abstract class JobTestBase {
         server = StandInServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.clearProperty("device.location.city"); // a device without a position fix, unless a test sets one
         // The app's singletons outlive one test in the same class loader: start each test signed out.
         SPUtils.getInstance().clear();
         DataManager.getInstance().saveSpUserCode("");
@@ -294,6 +298,25 @@ public abstract class JobTestBase {
     }
 
     // ---------------------------------------------------------------- lists
+
+    /** The list of the tab fragment for the status (its intent_int), once its rows satisfy the condition. */
+    protected RecyclerView tabList(FragmentManager fragments, int status, IntPredicate rowCount) {
+        for (Fragment f : fragments.getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("intent_int", -1) == status) {
+                RecyclerView list = f.getView().findViewById(R.id.rv_child);
+                waitFor("rows of tab " + status, () -> rowCount.test(items(list)));
+                return list;
+            }
+        }
+        throw new AssertionError("no tab " + status);
+    }
+
+    /** The list of search tab `tab` (swiped to), once its rows satisfy the condition. */
+    protected RecyclerView searchTab(Activity search, int tab, int status, IntPredicate rowCount) {
+        ((ViewPager) search.findViewById(R.id.vp_search)).setCurrentItem(tab, false);
+        idle(search);
+        return tabList(((FragmentActivity) search).getSupportFragmentManager(), status, rowCount);
+    }
 
     protected static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));

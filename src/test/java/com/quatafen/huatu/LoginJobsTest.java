@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -99,7 +101,19 @@ public class LoginJobsTest extends JobTestBase {
         js(web, "{\"name\":\"registerSuccess\",\"params\":{\"phoneNumber\":\"13900000009\",\"password\":\"pass1234\"}}");
         waitFor("login", web::isFinishing);
         assertEquals(answer.get("data").getAsString(), SPUtils.getInstance().getString("userCode"));
-        mine(next(web), "陈新");
+        MainActivity main = next(web);
+        mine(main, "陈新");
+        // the new designer has no orders yet: 设计师 sorted by 接单量 lists him last, with zero counts
+        click(main, R.id.tv_bottom_home);
+        click(main, R.id.tv_designer);
+        Activity designers = next(main);
+        RecyclerView list = designers.findViewById(R.id.rv_designer);
+        click(designers, R.id.tv_sort);
+        click(row(designers.findViewById(R.id.filter5Recyclerview), 2));
+        waitFor("sorted designers", () -> items(list) == 3 && "李四".equals(text(row(list, 1), R.id.tv_designer_name)));
+        assertEquals("张三", text(row(list, 0), R.id.tv_designer_name));
+        assertEquals("陈新", text(row(list, 2), R.id.tv_designer_name));
+        assertEquals(" | 0笔 | 0分 | 0级", text(row(list, 2), R.id.tv_designer_type));
     }
 
     /** J07: a new password by SMS code; afterwards the old one is refused and the new one signs in. */

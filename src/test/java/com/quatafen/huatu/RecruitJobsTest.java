@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -114,10 +115,7 @@ public class RecruitJobsTest extends JobTestBase {
         click(row(years, 0));
         waitFor("all", () -> items(list) == 2);
 
-        click(search, R.id.positionTv);
-        PositionSelectActivity picker = next(search);
-        click(row(picker.findViewById(R.id.positionChildRecyclerview), 0));
-        handBack(search, picker);
+        pickPositionType(search, R.id.positionTv, 0);
         waitFor("室内设计师 only", () -> items(list) == 1);
         assertEquals(Arrays.asList("王求职"), texts(list, R.id.nameTv));
         assertEquals("室内设计师", text(search, R.id.positionTv));
@@ -205,6 +203,15 @@ public class RecruitJobsTest extends JobTestBase {
         waitFor("two postings", () -> items(list) == 2);
         assertEquals("软装设计师", text(row(list, 0), R.id.positionTv));
         assertEquals("杭州市 | 大专 | ", text(row(list, 0), R.id.positionDescriptionTv));
+        // 在线职位 filtered by its type (室内设计师) lists it, whatever its title
+        CompanyCenterActivity centre = companyCentre(main);
+        click(centre, R.id.tv_see_number);
+        PositionOnlineActivity online = next(centre);
+        RecyclerView typed = online.findViewById(R.id.recyclerView);
+        waitFor("online postings", () -> items(typed) == 2);
+        pickPositionType(online, R.id.titleTv, 0);
+        waitFor("室内设计师 postings", () -> items(typed) == 1);
+        assertEquals("软装设计师", text(row(typed, 0), R.id.positionTv));
     }
 
     @Test
@@ -343,10 +350,7 @@ public class RecruitJobsTest extends JobTestBase {
         click(row(list, 0).findViewById(R.id.resumeCountTv));
         web(online, "http://203.0.113.10/drawH/#/invited?applicationsCode=A1001", "候选人列表");
 
-        click(online, R.id.titleTv);
-        PositionSelectActivity picker = next(online);
-        click(row(picker.findViewById(R.id.positionChildRecyclerview), 1));
-        handBack(online, picker);
+        pickPositionType(online, R.id.titleTv, 1);
         waitFor("建筑设计师 only", () -> items(list) == 1);
         assertEquals("建筑设计师", text(row(list, 0), R.id.positionTv));
 
@@ -369,10 +373,7 @@ public class RecruitJobsTest extends JobTestBase {
         ResumeDetailActivity detail = next(received);
         waitFor("résumé", () -> "王求职".equals(text(detail, R.id.nameTv)));
 
-        click(received, R.id.titleTv);
-        PositionSelectActivity picker = next(received);
-        click(row(picker.findViewById(R.id.positionChildRecyclerview), 1));
-        handBack(received, picker);
+        pickPositionType(received, R.id.titleTv, 1);
         waitFor("none for 建筑设计师", () -> items(list) == 0);
     }
 
@@ -415,7 +416,12 @@ public class RecruitJobsTest extends JobTestBase {
 
     /** U1006 (employer): recruitment home -> 我的 (the recruitment centre). */
     private CompanyCenterActivity companyCentre() {
-        TalentRecruitActivity home = recruitHome("U1006", "3", "");
+        return companyCentre(signIn("U1006", "3", ""));
+    }
+
+    private CompanyCenterActivity companyCentre(MainActivity main) {
+        click(main, R.id.tv_recruit);
+        TalentRecruitActivity home = next(main);
         click(home, R.id.tv_mine_center);
         CompanyCenterActivity centre = nextWhenStarted(home);
         waitFor("centre", () -> !text(centre, R.id.companyNameTv).isEmpty());
@@ -430,6 +436,14 @@ public class RecruitJobsTest extends JobTestBase {
     /** Mine tab -> 我的招聘. */
     private MyRecruitmentActivity myPostings(MainActivity main) {
         return openFromMine(main, R.id.tv_mine_recruit);
+    }
+
+    /** Opens the position type picker behind a field and picks a type of the first group. */
+    private void pickPositionType(Activity screen, int field, int type) {
+        click(screen, field);
+        PositionSelectActivity picker = next(screen);
+        click(row(picker.findViewById(R.id.positionChildRecyclerview), type));
+        handBack(screen, picker);
     }
 
     /** Opens the bottom chooser behind a form field and taps one of its rows. */

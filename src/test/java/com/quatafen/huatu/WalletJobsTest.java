@@ -58,8 +58,9 @@ public class WalletJobsTest extends JobTestBase {
     @Test
     public void bookAdAndPayFromBalance() { // J96, J85
         MainActivity main = mine("U1001");
-        WebViewActivity page = adPage(main, "U1001");
+        WebViewActivity page = adPage(main, "U1001", "rczp", "60", "200");
         PayActivity pay = next(page);
+        assertEquals("¥ 200", text(pay, R.id.tv_pay_num));
         payFromBalance(pay, "123456");
         waitFor("booking", () -> "广告预定成功".equals(lastToastText()));
         assertTrue(pay.isFinishing());
@@ -67,9 +68,11 @@ public class WalletJobsTest extends JobTestBase {
         AdListActivity ads = open(main, R.id.tv_mine_ad);
         RecyclerView list = ads.findViewById(R.id.rv_ad);
         waitFor("my ads", () -> items(list) == 1);
-        assertEquals("首页轮播", text(row(list, 0), R.id.tv_title));
+        assertEquals("人才招聘页", text(row(list, 0), R.id.tv_title));
+        assertEquals("￥200.00", text(row(list, 0), R.id.tv_money)); // the slot's price for 60 days
+        assertEquals("使用期限：60天", text(row(list, 0), R.id.tv_limit));
         WalletActivity wallet = open(main, R.id.tv_wallet);
-        waitFor("balance", () -> "400.00".equals(text(wallet, R.id.tv_wallet_number)));
+        waitFor("balance", () -> "300.00".equals(text(wallet, R.id.tv_wallet_number)));
     }
 
     @Test
@@ -383,9 +386,14 @@ public class WalletJobsTest extends JobTestBase {
 
     /** An H5 page of the app asks for a paid ad booking (bridge adPay), which starts the checkout. */
     private WebViewActivity adPage(MainActivity main, String userCode) {
+        return adPage(main, userCode, "sy", "30", "100");
+    }
+
+    /** The booking of a slot for some days, with the price the page shows for it. */
+    private WebViewActivity adPage(MainActivity main, String userCode, String space, String days, String price) {
         WebViewActivity page = open(main, R.id.tv_mine_service);
-        js(page, "{\"name\":\"adPay\",\"params\":{\"userCode\":\"" + userCode
-                + "\",\"account\":\"100\",\"type\":\"sy\",\"projectImg\":\"/files/ad-new.png\",\"workCycle\":\"30\"}}");
+        js(page, "{\"name\":\"adPay\",\"params\":{\"userCode\":\"" + userCode + "\",\"account\":\"" + price
+                + "\",\"type\":\"" + space + "\",\"projectImg\":\"/files/ad-new.png\",\"workCycle\":\"" + days + "\"}}");
         return page;
     }
 

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -225,24 +228,26 @@ public class WebJobsTest extends JobTestBase {
     }
 
     @Test
-    public void readForumPost() {
-        readPost();
-    }
-
-    @Test
-    public void reportForumPost() {
+    public void reportForumPost() { // J107, J108
         WebViewActivity post = readPost();
         click(toolbarIcon(post));
         web(post, H5 + "report?postId=1&userCode=U1001", "举报");
+        // a post found by search is reported under its own id too
+        MainActivity main = startMain("U1001");
+        click(main, R.id.tv_search);
+        Activity search = next(main);
+        TextView box = search.findViewById(R.id.et_search);
+        box.setText("渲染器");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(search);
+        click(row(searchTab(search, 5, 5, n -> n == 1), 0));
+        WebViewActivity found = web(search, "http://203.0.113.7/drawH/#/postde?id=2&type=0", "帖子详情");
+        click(toolbarIcon(found));
+        web(found, H5 + "report?postId=2&userCode=U1001", "举报");
     }
 
     @Test
-    public void readNewsArticle() {
-        readNews();
-    }
-
-    @Test
-    public void shareNewsArticle() {
+    public void shareNewsArticle() { // J109, J110
         WebViewActivity article = readNews();
         click(toolbarIcon(article));
         ShareDialog share = (ShareDialog) dialog(article, "news");

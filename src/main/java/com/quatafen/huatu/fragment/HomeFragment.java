@@ -207,13 +207,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, ADC
         refresh.setEnableLoadMore(false);
 
         //初始化定位
-        try {
-            mLocationClient = new AMapLocationClient(BaseApp.getInstance());
-            //设置定位回调监听
-            mLocationClient.setLocationListener(mLocationListener);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        mLocationClient = new AMapLocationClient(BaseApp.getInstance());
+        //设置定位回调监听
+        mLocationClient.setLocationListener(mLocationListener);
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置定位场景

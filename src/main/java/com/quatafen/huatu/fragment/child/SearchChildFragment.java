@@ -310,7 +310,7 @@ public class SearchChildFragment extends BaseFragment<SearchPresenter> implement
                         HintLoginDialog.newInstance().show(getChildFragmentManager(), "login");
                     } else {
                         startActivity(new Intent(mContext, WebViewActivity.class).putExtra("intent_web", "http://203.0.113.7/drawH/#/postde?id=" + mData7.get(position).getId() + "&type=0")
-                                .putExtra("title", "帖子详情"));
+                                .putExtra("title", "帖子详情").putExtra("postId", mData7.get(position).getId()));
                     }
                 }
             });
