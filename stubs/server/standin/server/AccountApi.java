@@ -205,7 +205,8 @@ final class AccountApi extends Api {
                 "name", name.isEmpty() ? "用户" + acc.substring(Math.max(0, acc.length() - 4)) : name,
                 "realName", r.s("realName"), "companyName", r.s("companyName"), "locationCode", r.s("areaCode"),
                 "headImageUrl", "/files/seed-head-new.png", "roleStatus", "0", "authStatus", "", "vipFlag", "0", "wallet", "0.00",
-                "points", "0", "grade", "", "readFlag", "1", "orderNumber", "0", "proScoring", "0", "creditScorer", "0", "isRecommend", "0", "freeInvites", db.cfg.s("freeInvites"), "qqOpenId", r.s("qqOpenId"),
+                "points", "0", "grade", "", "readFlag", "1", "orderNumber", "0", "proScoring", "0", "creditScorer", "0",
+                "isRecommend", "0", "freeInvites", db.cfg.s("freeInvites"), "qqOpenId", r.s("qqOpenId"),
                 "wechatOpenId", r.s("wechatOpenId"), "invitateCode", code.substring(1) + "HT");
         db.add("users", u);
         db.codes.remove(acc);
