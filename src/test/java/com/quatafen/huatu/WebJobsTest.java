@@ -289,11 +289,14 @@ public class WebJobsTest extends JobTestBase {
         assertTrue(callback(web, "getFile").matches("javascript:getFile\\('/files/FILE\\w+\\.dwg,plan\\.dwg'\\)"));
         assertEquals("文件上传成功", lastToastText());
 
+        // after an authentication picture, the video's thumbnail still goes with the video
+        upload(web, "uploadAuthenImg", 1, Uri.fromFile(png("licence.png")));
+        callback(web, "getImg('/files/");
         File video = png("clip.mp4");
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1L, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         js(web, "{\"name\":\"uploadVideo\"}");
         pickFile(web, Uri.fromFile(video));
-        assertTrue(callback(web, "getVideo").matches("javascript:getVideo\\('courseVideo/\\d+\\.mp4,\\d+course,[^']*'\\)"));
+        assertTrue(callback(web, "getVideo").matches("javascript:getVideo\\('courseVideo/\\d+\\.mp4,\\d+course,/files/IMG\\w+\\.\\w+'\\)"));
         assertEquals("视频上传成功", lastToastText());
     }
 }

@@ -1,5 +1,6 @@
 package com.quatafen.huatu.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -559,7 +560,11 @@ public class WebViewActivity extends BaseActivity<UploadFilePresenter> implement
                             if (!url.startsWith("http:") && !url.startsWith("https:")) {
                                 Uri uri = Uri.parse(url);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    Log.w("webview", "no activity for: " + url);
+                                }
                             } else {
                                 //在原view加载url
                                 WebViewActivity.this.webView.loadUrl(url);
@@ -668,6 +673,7 @@ public class WebViewActivity extends BaseActivity<UploadFilePresenter> implement
     public void uploadImage(UploadEntity entity) {
         if (!TextUtils.isEmpty(uploadAuthenImg)) {
             ToastUtils.showShort("请认真检查图片，认证通过后将无法修改");
+            uploadAuthenImg = "";
         } else {
             if (!TextUtils.isEmpty(videoUrl)) {
                 videoUrl = "";
