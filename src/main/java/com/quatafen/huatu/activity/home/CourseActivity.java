@@ -76,6 +76,8 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     private CourseTypeAdapter courseTypeAdapter;
 
     private int currentPage = 1;
+    private boolean loadingMore = false;
+    private boolean refreshPending = false;
     /**
      * Empty until a tab is tapped; after that it is "1" for the offline tab and "0" for the online
      * tab.
@@ -296,6 +298,10 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     @Override
     public void onRefresh() {
         refreshLayout.setRefreshing(true);
+        if (loadingMore) {
+            refreshPending = true;
+            return;
+        }
         currentPage = 1;
         // Always requests page "1" with size "10". getCourseList relies on currentPage being 1
         // here to replace the list instead of appending to it.
@@ -306,12 +312,16 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     public void onLoadMoreRequested() {
         // The page number is advanced before the request. The "10" must stay equal to the size
         // checked in getCourseList.
+        loadingMore = true;
         currentPage++;
         mPresenter.getCourseList(type, categoryCode, userCode, sort, orderStr, currentPage + "", "10");
     }
 
     @Override
     public void getCourseList(ListResp<MyCourseBean> listResp) {
+        if (endLoadMore()) {
+            return;
+        }
         refreshLayout.setRefreshing(false);
         // Page 1 replaces the data; later pages are appended, and a null later page adds nothing.
         if (currentPage == 1) {
@@ -336,6 +346,27 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
         }
 
 
+    }
+
+    @Override
+    public void toastError(String msg) {
+        super.toastError(msg);
+        // A failed request gets no getCourseList reply, so it ends the next-page load here.
+        endLoadMore();
+    }
+
+    /**
+     * Ends the next-page load. A refresh held back while it ran is sent now, and true tells the
+     * caller to drop the next page's reply.
+     */
+    private boolean endLoadMore() {
+        boolean held = loadingMore && refreshPending;
+        loadingMore = false;
+        refreshPending = false;
+        if (held) {
+            onRefresh();
+        }
+        return held;
     }
 
     @Override
