@@ -115,7 +115,9 @@ public class TalentRecruitActivity extends BaseActivity<TalentRecruitPresenter> 
         }
         mAdapter = new VPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(mAdapter);
-        mTabLayout.setViewPager(mViewPager, tabTitles);
+        if (!fragments.isEmpty()) {
+            mTabLayout.setViewPager(mViewPager, tabTitles);
+        }
 
     }
 
