@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 tvEmailRegister.setTextColor(mContext.getResources().getColor(R.color.text_dark));
                 tvPhoneRegister.setTextColor(mContext.getResources().getColor(R.color.text_light));
                 etAccount.setHint(R.string.hint_email);
-                etAccount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                etAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 // setFilters replaces the filter array, so switching tabs swaps the limit (30 for
                 // email, 11 for phone) instead of adding to it.
                 etAccount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
