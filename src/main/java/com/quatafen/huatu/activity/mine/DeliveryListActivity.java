@@ -124,6 +124,9 @@ public class DeliveryListActivity extends BaseActivity<DeliveryListPresenter> im
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }
