@@ -165,6 +165,8 @@ public class DesignerListActivity extends BaseActivity<MineProjectPresenter> imp
             // The click handlers index mData, so mData is pointed at the same list the adapter is
             // given.
             mData = listResp.getList();
+            userCode = "";
+            isItemCheck = false;
             if (refresh.getState() == RefreshState.Refreshing) {
                 refresh.finishRefresh(0, true, listResp.getTotalPage() <= pageNum);
             }
