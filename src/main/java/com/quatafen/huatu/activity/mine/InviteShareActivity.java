@@ -142,6 +142,9 @@ public class InviteShareActivity extends BaseActivity<MinePresenter> implements 
 
     @Override
     public void shareSelect(SHARE_MEDIA shareMedia) {
+        if (shareUrl == null) {
+            return;
+        }
         UMImage image =
                 new UMImage(mContext, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_login_logo));
         // The link is shareUrl followed by the code as currently shown, e.g. "…?code=" plus "AB12"
