@@ -128,6 +128,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public boolean isLoading() {
+        return mLoadStatus == LoadMoreView.STATUS_LOADING;
+    }
+
     public void loadMoreComplete() {
         setLoadStatus(LoadMoreView.STATUS_DEFAULT);
     }

@@ -43,6 +43,7 @@ public class MineCaseActivity extends BaseActivity<MyCasePresenter> implements M
     TextView addTv;
     private MyCaseAdapter adapter;
     private int currentPage = 1;
+    private boolean refreshQueued;
     private String userCode;
     private View mStatusBarView;
 
@@ -135,6 +136,7 @@ public class MineCaseActivity extends BaseActivity<MyCasePresenter> implements M
         refreshLayout.setRefreshing(false);
         // Page 1 replaces the list, even with null; later pages append only a non-null list.
         if (currentPage == 1) {
+            adapter.setEnableLoadMore(true);
             adapter.setNewData(myCaseBean.getList());
         } else {
             if (myCaseBean.getList() != null) {
@@ -152,13 +154,22 @@ public class MineCaseActivity extends BaseActivity<MyCasePresenter> implements M
         } else {
             adapter.loadMoreFail();
         }
+        if (refreshQueued) {
+            refreshQueued = false;
+            onRefresh();
+        }
     }
 
     @Override
     public void onRefresh() {
         // Page 1 is sent as a literal, so currentPage must be reset here for getMyCase to replace
         // rather than append.
+        if (adapter.isLoading()) {
+            refreshQueued = true;
+            return;
+        }
         refreshLayout.setRefreshing(true);
+        adapter.setEnableLoadMore(false);
         currentPage = 1;
         mPresenter.getMyCase(userCode, "1", "10");
     }
@@ -169,6 +180,21 @@ public class MineCaseActivity extends BaseActivity<MyCasePresenter> implements M
         // Raised before the request; getMyCase reads it to decide between append and replace.
         currentPage++;
         mPresenter.getMyCase(userCode, currentPage + "", "10");
+    }
+
+    @Override
+    public void toastError(String msg) {
+        super.toastError(msg);
+        // A failed next page gets no getMyCase reply, so it is marked failed and its page taken
+        // back here, and a refresh queued behind it goes out.
+        if (adapter.isLoading()) {
+            currentPage--;
+            adapter.loadMoreFail();
+            if (refreshQueued) {
+                refreshQueued = false;
+                onRefresh();
+            }
+        }
     }
 
     @Override
