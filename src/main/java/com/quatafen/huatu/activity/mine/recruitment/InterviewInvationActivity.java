@@ -136,8 +136,8 @@ public class InterviewInvationActivity extends BaseActivity<InterViewInvationPre
             initCustomTimePicker();
         });
         sendBtn.setOnClickListener(view -> {
-            // Location, contact and phone are checked in that order; the first empty one shows a
-            // toast and stops the send. Position and time are not checked here.
+            // Location, contact, phone and position are checked in that order; the first empty one
+            // shows a toast and stops the send. Time is not checked here.
             if (TextUtils.isEmpty(locationTv.getText().toString())) {
                 ToastUtils.showShort("请输入面试地点");
                 return;
@@ -148,6 +148,10 @@ public class InterviewInvationActivity extends BaseActivity<InterViewInvationPre
             }
             if (TextUtils.isEmpty(phonenumberTv.getText().toString())) {
                 ToastUtils.showShort("请输入手机号");
+                return;
+            }
+            if (TextUtils.isEmpty(applicationsCode)) {
+                ToastUtils.showShort("请选择面试职位");
                 return;
             }
             // Read at send time; this is null when the caller passed no resumeCode.
