@@ -133,6 +133,9 @@ public class InterviewWatchedActivity extends BaseActivity<InterViewWatchedListP
             }
         } else {
             // A null list is reported as a load-more failure.
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }
