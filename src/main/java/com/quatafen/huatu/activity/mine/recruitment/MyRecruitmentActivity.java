@@ -159,6 +159,8 @@ public class MyRecruitmentActivity extends BaseActivity<PositionOnlinePresenter>
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1)
+                currentPage--;
             adapter.loadMoreFail();
         }
     }
