@@ -291,6 +291,8 @@ public class MyResumeDetailActivity extends BaseActivity<MyResumeDetailPresenter
 
         if (!TextUtils.isEmpty(resume.getAssessment())) {
             selfEvaluateTv.setText(Html.fromHtml(resume.getAssessment()));
+        } else {
+            selfEvaluateTv.setText("");
         }
         adapter1.setNewData(resume.getWorkExperienceList());
         adapter2.setNewData(resume.getProjectExperienceList());
