@@ -580,6 +580,9 @@ public class PositionActivity extends BaseActivity<PositionPresenter>
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }
@@ -596,7 +599,7 @@ public class PositionActivity extends BaseActivity<PositionPresenter>
         filterBeanList.add(new PositionFilterBean("筛选", false, null));
         filterAdapter.setNewData(filterBeanList);
         // An "全部" entry with id "" is put at the head of several option lists, so choosing it
-        // clears that filter. A single instance is reused for all of them.
+        // clears that filter. Each list gets its own instance.
         ListBeanX listBeanX = new ListBeanX();
         listBeanX.setText("全部");
         listBeanX.setId("");
@@ -604,10 +607,10 @@ public class PositionActivity extends BaseActivity<PositionPresenter>
         adapter1.setNewData(list.get(4).getList());
         List<ListBeanX> list1 = list.get(1).getList();
         // These insertions change the server-provided lists in place.
-        list1.add(0, listBeanX);
+        list1.add(0, new ListBeanX("", "全部", false));
         adapter2.setNewData(list1);
         list1 = list.get(5).getList();
-        list1.add(0, listBeanX);
+        list1.add(0, new ListBeanX("", "全部", false));
         adapter3.setNewData(list1);
 
         List<ListBeanX> list2 = list.get(2).getList();
@@ -621,8 +624,8 @@ public class PositionActivity extends BaseActivity<PositionPresenter>
         list4.add(new ListBeanX("3", "人气", false));
 
         list2.add(0, listBeanX);
-        list3.add(0, listBeanX);
-        list4.add(0, listBeanX);
+        list3.add(0, new ListBeanX("", "全部", false));
+        list4.add(0, new ListBeanX("", "全部", false));
 
         filterAdapter1.setNewData(list2);
         filterAdapter2.setNewData(list3);
