@@ -133,6 +133,9 @@ public class PositionOnlineActivity extends BaseActivity<PositionOnlinePresenter
             }
         } else {
             // A null list marks the load as failed so it can be retried.
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }
