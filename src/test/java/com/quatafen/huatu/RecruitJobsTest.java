@@ -196,7 +196,9 @@ public class RecruitJobsTest extends JobTestBase {
         waitFor("benefits", () -> items(benefits) == 4);
         click(row(benefits, 0));
         click(form, R.id.publishTv);
+        click(form, R.id.publishTv); // a quick second tap publishes nothing more
         waitFor("published", () -> "发布成功".equals(lastToastText()) && form.isFinishing());
+        settle();
 
         MyRecruitmentActivity mine = myPostings(main);
         RecyclerView list = mine.findViewById(R.id.recyclerView);

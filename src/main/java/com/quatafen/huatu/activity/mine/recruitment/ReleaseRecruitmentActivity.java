@@ -265,6 +265,7 @@ public class ReleaseRecruitmentActivity extends BaseActivity<RealeaseRecruitment
             lastClick = System.currentTimeMillis();
             return;
         } else {
+            lastClick = System.currentTimeMillis();
             // Without this clear, every retry would append the same keys again.
             int etcLen = socialBenefits.length();
             socialBenefits.delete(0, etcLen);
@@ -291,6 +292,7 @@ public class ReleaseRecruitmentActivity extends BaseActivity<RealeaseRecruitment
         if (allPositionBean.size() >0) {
             options1Items.addAll(allPositionBean);
             for (ListBeanX bean : allPositionBean) {
+                cityList = new ArrayList<>();
                 for (ListBeanX.ListBean listBean : bean.getList()) {
                     cityList.add(listBean.getText());
                     positionId2List.add("" + listBean.getId());
