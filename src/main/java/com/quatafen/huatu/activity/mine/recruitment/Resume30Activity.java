@@ -144,6 +144,7 @@ public class Resume30Activity extends BaseActivity<Resume30Presenter> implements
     @Override
     public void getResume30(ResumeListBean bean) {
         refreshLayout.setRefreshing(false);
+        refreshLayout.setEnabled(true);
         // Page 1 replaces the whole list, even with a null list. Later pages append only non-null
         // lists.
         if (currentPage == 1) {
@@ -161,6 +162,9 @@ public class Resume30Activity extends BaseActivity<Resume30Presenter> implements
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage -= 1;
+            }
             adapter.loadMoreFail();
         }
     }
@@ -178,6 +182,14 @@ public class Resume30Activity extends BaseActivity<Resume30Presenter> implements
     public void onLoadMoreRequested() {
         // The page advances before the request, so after page 1 this asks for "2".
         currentPage += 1;
+        refreshLayout.setEnabled(false);
         mPresenter.getResume30(userCode,positionNameId, currentPage + "", "10");
+    }
+
+    @Override
+    public void toastError(String msg) {
+        super.toastError(msg);
+        // A failed request gets no getResume30 reply, so pull-to-refresh is turned back on here.
+        refreshLayout.setEnabled(true);
     }
 }
