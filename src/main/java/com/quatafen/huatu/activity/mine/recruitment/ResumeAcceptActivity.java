@@ -150,6 +150,9 @@ public class ResumeAcceptActivity extends BaseActivity<PositionOnlinePresenter> 
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage -= 1;
+            }
             adapter.loadMoreFail();
         }
     }
