@@ -352,8 +352,8 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
         filterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping the mask closes every panel. It clears the salary, work-age and sex
-                // criteria and all highlights, but does not reload, so the last results stay
+                // Tapping the mask closes every panel. It clears every criterion except area and
+                // position, and all highlights, but does not reload, so the last results stay
                 // shown.
                 screenFilterLayout.setVisibility(View.INVISIBLE);
                 filter2Layout.setVisibility(View.INVISIBLE);
@@ -363,6 +363,9 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
                 salaryRequirementId = "";
                 workAgeId = "";
                 sex = "";
+                educationBackgroundId = "";
+                field = "";
+                ageGroupId = "";
 
                 filter2Layout.setVisibility(View.INVISIBLE);
                 filter3Layout.setVisibility(View.INVISIBLE);
@@ -558,7 +561,7 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
         filter4Tv.setText("排序");
         filter5Tv.setText("筛选");
 
-        // One "全部" item is put at the top of the work-age, education, age-group and sex lists. Its
+        // A separate "全部" item is put at the top of the work-age, education, age-group and sex lists. Its
         // id is the same empty value that reset uses, so picking it sends the same criterion as
         // having picked nothing.
         ListBeanX listBeanX = new ListBeanX();
@@ -571,7 +574,7 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
         // This inserts into the list objects held by the response beans, so those lists must be
         // mutable.
         list2.add(0, listBeanX);
-        list3.add(0, listBeanX);
+        list3.add(0, new ListBeanX("", "全部", false));
 
         filterAdapter2.setNewData(list2);
         filterAdapter3.setNewData(list3);
@@ -587,13 +590,13 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
 
         adapter1.setNewData(list.get(1).getList());
         List<ListBeanX> listBeanX2 = list.get(2).getList();
-        listBeanX2.add(0, listBeanX);
+        listBeanX2.add(0, new ListBeanX("", "全部", false));
         adapter2.setNewData(listBeanX2);
 
         List<ListBeanX> listBeanX3=new ArrayList<>();
         listBeanX3.add(new ListBeanX("0", "女", false));
         listBeanX3.add(new ListBeanX("1", "男", false));
-        listBeanX3.add(0, listBeanX);
+        listBeanX3.add(0, new ListBeanX("", "全部", false));
         adapter3.setNewData(listBeanX3);
     }
 
@@ -620,6 +623,9 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }
