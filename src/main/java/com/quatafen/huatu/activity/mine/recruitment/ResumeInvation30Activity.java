@@ -154,6 +154,9 @@ public class ResumeInvation30Activity extends BaseActivity<Resume30Presenter> im
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }
