@@ -61,6 +61,14 @@ public class WalletJobsTest extends JobTestBase {
         WebViewActivity page = adPage(main, "U1001", "rczp", "60", "200");
         PayActivity pay = next(page);
         assertEquals("¥ 200", text(pay, R.id.tv_pay_num));
+        // a coupon dropped by a failed Alipay payment is not sent with the next one
+        CouponActivity coupons = chooseCoupon(pay);
+        click(row(couponList(coupons), 0));
+        handBack(pay, coupons);
+        assertEquals("¥ 190.0", text(pay, R.id.tv_pay_num));
+        click(pay, R.id.ll_pay_alipay);
+        waitFor("alipay answer", () -> "支付失败".equals(lastToastText()));
+        assertEquals("¥ 200", text(pay, R.id.tv_pay_num));
         payFromBalance(pay, "123456");
         waitFor("booking", () -> "广告预定成功".equals(lastToastText()));
         assertTrue(pay.isFinishing());

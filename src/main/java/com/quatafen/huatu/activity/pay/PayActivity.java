@@ -325,11 +325,13 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                         tips = "支付成功";
                     } else if ("6001".equals(resultStatus)) {
                         tips = "您取消了支付";
+                        discountCode = "";
                         tvChooseCoupon.setText("");
                         tvPayNum.setText("¥ " + price);
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         tips = "支付失败";
+                        discountCode = "";
                         tvChooseCoupon.setText("");
                         tvPayNum.setText("¥ " + price);
                     }
