@@ -87,6 +87,8 @@ public class BidDesignerAdapter extends BaseQuickAdapter<BidDesignerEntity, Base
         if (TextUtils.isEmpty(item.getName())) {
             if(!TextUtils.isEmpty(item.getRealName())){
                 helper.setText(R.id.tv_designer_name,item.getRealName());
+            } else {
+                helper.setText(R.id.tv_designer_name, "");
             }
         } else {
             helper.setText(R.id.tv_designer_name, item.getName());
