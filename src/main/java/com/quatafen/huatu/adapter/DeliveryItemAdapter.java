@@ -21,6 +21,8 @@ public class DeliveryItemAdapter extends BaseQuickAdapter<DeliveryListBean, Base
     protected void convert(BaseViewHolder helper, DeliveryListBean item) {
         if (!TextUtils.isEmpty(item.getResumeName())) {
             helper.setText(R.id.tv_designer_name, item.getResumeName());
+        } else {
+            helper.setText(R.id.tv_designer_name, "");
         }
         helper.setVisible(R.id.img_time,true);
         // Empty parts are dropped together with their separators. "3", "本科", "上海" gives "3年 | 本科 |
