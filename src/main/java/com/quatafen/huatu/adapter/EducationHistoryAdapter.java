@@ -40,9 +40,9 @@ public class EducationHistoryAdapter extends BaseQuickAdapter<ResumeDetailBean.E
                     (TextUtils.isEmpty(item.getEducationBackgroundName()) ? "" : (" | " + item.getEducationBackgroundName() + " | ")) + (TextUtils.isEmpty(item.getSpecialtyName()) ? "" : item.getSpecialtyName()));
         }else{
             // This uses the same layout built from the ids. An empty id drops its whole segment,
-            // separators included.
+            // separators included, but a specialty still keeps one separator before it.
             descriptionTv.setText(item.getStartTime() + "-" + item.getEndTime() +
-                    (TextUtils.isEmpty(item.getEducationBackgroundId()) ? "" : (" | " + item.getEducationBackgroundId() + " | ")) + (TextUtils.isEmpty(item.getSpecialtyId()) ? "" : item.getSpecialtyId()));
+                    (TextUtils.isEmpty(item.getEducationBackgroundId()) ? "" : (" | " + item.getEducationBackgroundId() + " | ")) + (TextUtils.isEmpty(item.getSpecialtyId()) ? "" : ((TextUtils.isEmpty(item.getEducationBackgroundId()) ? " | " : "") + item.getSpecialtyId())));
         }
 
 
