@@ -20,6 +20,8 @@ public class MineBidAdapter extends BaseQuickAdapter<BidEntity.ListBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, BidEntity.ListBean bean) {
+        helper.getView(R.id.ll_project_details).setVisibility(View.GONE);
+        helper.getView(R.id.iv_project_push).setVisibility(View.VISIBLE);
         // Tapping the arrow reveals the details and hides the arrow itself.
         helper.getView(R.id.iv_project_push).setOnClickListener(new View.OnClickListener() {
             @Override
