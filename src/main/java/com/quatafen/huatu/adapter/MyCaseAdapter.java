@@ -53,6 +53,8 @@ public class MyCaseAdapter extends BaseQuickAdapter<MyCaseBean.ListBean, BaseVie
             } else {
                 Glide.with(logoImage).load("http://203.0.113.3:8089" + item.getCaseImageUrl()).into(logoImage);
             }
+        } else {
+            Glide.with(logoImage).clear(logoImage);
         }
 
         TextView nameText = helper.getView(R.id.nameTv);
