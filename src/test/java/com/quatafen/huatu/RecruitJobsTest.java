@@ -48,7 +48,7 @@ public class RecruitJobsTest extends JobTestBase {
         RecyclerView list = home.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("室内设计师", "施工员", "建筑设计师"), texts(list, R.id.positionTv));
         assertEquals("北京宏图建设集团", text(row(list, 0), R.id.companyNameTv));
-        assertEquals("北京市 | 本科 | 3-5年", text(row(list, 0), R.id.positionDescriptionTv));
+        assertEquals("北京市| 本科 | 3-5年", text(row(list, 0), R.id.positionDescriptionTv));
         click(row(list, 0));
         web(home, "http://203.0.113.10/drawH/#/zwtj?userCode=U1005&applicationsCode=A1001", "室内设计师");
     }

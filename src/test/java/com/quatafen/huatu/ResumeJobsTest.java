@@ -79,7 +79,7 @@ public class ResumeJobsTest extends JobTestBase {
         RecyclerView list = sent.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("室内设计师"), texts(list, R.id.positionTv));
         assertEquals("北京宏图建设集团", text(row(list, 0), R.id.companyNameTv));
-        assertEquals("北京市 | 本科 | 3-5年", text(row(list, 0), R.id.positionDescriptionTv));
+        assertEquals("北京市| 本科 | 3-5年", text(row(list, 0), R.id.positionDescriptionTv));
     }
 
     @Test

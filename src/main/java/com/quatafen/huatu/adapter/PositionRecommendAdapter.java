@@ -40,7 +40,6 @@ public class PositionRecommendAdapter extends BaseQuickAdapter<PositionListBean,
         positionDescriptionTv.setText((!TextUtils.isEmpty(item.getAreaName()) ? item.getAreaName()+"| " : "")+
                 (!TextUtils.isEmpty(item.getLowestEducationBackground()) ? item.getLowestEducationBackground()+" | " : "")+
                 (!TextUtils.isEmpty(item.getWorkExperience()) ? item.getWorkExperience() : ""));
-        positionDescriptionTv.setText(item.getAreaName()+" | "+item.getLowestEducationBackground()+" | "+item.getWorkExperience());
         // Empty parts and their separators are dropped. For example, scale "A", no financing and
         // business "B" give "A| B". The first separator has no leading space.
         companyDescriptionTv.setText((!TextUtils.isEmpty(item.getEnterpriseScale()) ? item.getEnterpriseScale()+"| " : "")+
