@@ -51,7 +51,7 @@ public class ResumeAdapter extends BaseQuickAdapter<ResumeListBean.ListBean, Bas
         }
         // Work age, education, area and grade are concatenated in this order, with fixed text
         // added when a field is empty.
-        String workAge = null;
+        String workAge = "";
         if (!TextUtils.isEmpty(item.getWorkAge())) {
             workAge = item.getWorkAge() + "年";
         }
