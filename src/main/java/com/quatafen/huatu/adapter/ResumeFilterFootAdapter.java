@@ -26,8 +26,10 @@ public class ResumeFilterFootAdapter extends BaseQuickAdapter<ResumeFilterHeadBe
     protected void convert(BaseViewHolder helper, ResumeFilterHeadBean item) {
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new DividerItemDecoration4(mContext, RecyclerView.VERTICAL,
-                ContextCompat.getColor(mContext, R.color.common_bg)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration4(mContext, RecyclerView.VERTICAL,
+                    ContextCompat.getColor(mContext, R.color.common_bg)));
+        }
         new ResumeFilterAdapter(null).bindToRecyclerView(recyclerView);
     }
 
