@@ -29,12 +29,13 @@ public class ResumeFilterHeadAdapter extends BaseQuickAdapter<ResumeFilterHeadBe
         Drawable ic_arrow_down_white = mContext.getResources().getDrawable(R.mipmap.ic_arrow_down_white);
         ic_arrow_down_white.setBounds(0, 0, ic_arrow_down_white.getMinimumWidth(), ic_arrow_down_white.getMinimumHeight());
         // Selected headers get the checked background, white text and a white arrow. Unselected
-        // ones get the filter colour and a gray arrow.
+        // ones get no background (as in the layout), the filter colour and a gray arrow.
         if (item.isSelected()) {
             nameTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_resume_filter_checked));
             nameTv.setTextColor(ContextCompat.getColor(mContext,R.color.white));
             nameTv.setCompoundDrawables( null, null, ic_arrow_down_white, null);
         } else {
+            nameTv.setBackground(null);
             nameTv.setTextColor(ContextCompat.getColor(mContext,R.color.color_filter));
             nameTv.setCompoundDrawables( null, null, ic_arrow_down_gray, null);
         }
