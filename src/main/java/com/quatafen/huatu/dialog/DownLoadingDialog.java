@@ -61,7 +61,7 @@ public class DownLoadingDialog extends Dialog {
         ProgressBar progressBar = findViewById(R.id.pb_dialog_loading);
         // Tints the spinner white.
         progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.white),
-                PorterDuff.Mode.MULTIPLY);
+                PorterDuff.Mode.SRC_IN);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         // The back key is consumed so it cannot close the dialog; all other keys pass through.
