@@ -82,6 +82,7 @@ public class ResetBalancePayPasswordDialog extends BaseDialog {
             }
             // 60 second countdown; the code request is sent on subscribe
             Observable.interval(0, 1, TimeUnit.SECONDS).take(61)
+                    .subscribeOn(Schedulers.io())
                     .map(aLong -> (60 - aLong) + "")
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -94,7 +95,7 @@ public class ResetBalancePayPasswordDialog extends BaseDialog {
                                 resetPayPasswordListener.getCode(phonenumberTv.getText().toString());
                             }
                         }
-                    }).subscribeOn(Schedulers.io())
+                    })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<String>() {
                         @Override
