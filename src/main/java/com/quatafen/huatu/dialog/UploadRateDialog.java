@@ -110,6 +110,7 @@ public class UploadRateDialog extends BaseDialog {
             });
         }else {
             ToastUtils.showShort("上传失败");
+            dismiss();
         }
 
 
