@@ -30,6 +30,11 @@ public class AMapLocationClient {
         handler.removeCallbacks(deliver);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void deliver() {
         String city = System.getProperty("device.location.city", "");
         if (listener != null) {

@@ -274,6 +274,16 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, ADC
         mPresenter.readFlag(Constants.getInstance().getUserId());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
+    }
+
 
     @OnClick({R.id.iv_service, R.id.iv_message, R.id.iv_hall, R.id.tv_hall, R.id.iv_designer, R.id.tv_designer, R.id.iv_company, R.id.tv_company, R.id.iv_train, R.id.tv_train, R.id.iv_resource, R.id.tv_home_more, R.id.tv_resource, R.id.iv_news, R.id.tv_news, R.id.iv_recruit, R.id.tv_recruit, R.id.iv_share, R.id.tv_share, R.id.tv_city, R.id.tv_search})
     public void onViewClicked(View view) {
@@ -362,7 +372,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, ADC
             // Cuts the list into groups of three, one group per marquee item. For 7 items, i runs
             // 0 to 2 and the groups are [0,1,2], [3,4,5] and [6], so the last group may hold fewer
             // than three entries.
-            for (int i = 0; i <= winProjectList.size() / 3; i++) {
+            for (int i = 0; i < (winProjectList.size() + 2) / 3; i++) {
                 List<DynamicEntity> entityList = new ArrayList<>();
                 // Each slot is bounds-checked because only the final group can be short.
                 // ComplexViewMF shows only as many slots as its group holds.
