@@ -99,6 +99,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         finish(RefreshState.Loading, delayed);
     }
 
+    public void finishLoadMore(boolean success) {
+        finish(RefreshState.Loading, 0);
+    }
+
     public void finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         mNoMoreData = noMoreData;
         finish(RefreshState.Loading, delayed);

@@ -211,6 +211,10 @@ public class HomeChildFragment extends BaseFragment<HomePresenter> implements Ho
 
     @Override
     public void onError() {
+        if (refresh.getState() == RefreshState.Loading) {
+            pageNum--;
+            refresh.finishLoadMore(false);
+        }
         refresh.finishRefresh();
     }
 
