@@ -69,7 +69,7 @@ public class HotProjectFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Ends the indicator with noMoreData set to true, so no further load-more is offered.
-        refresh.finishRefresh(0, true, true);
+        refresh.finishLoadMore(0, true, true);
     }
 
     @Override
