@@ -67,7 +67,8 @@ public class MineProjectFragment extends BaseFragment<MineProjectPresenter>
     @Override
     public void onResume() {
         // Reloads on every resume, for example when returning from the detail or bidder screen. It
-        // sends the current pageNum and status.
+        // sends page 1 and the current status.
+        pageNum = 1;
         mPresenter.myProject(Constants.getInstance().getUserId(), status + "", 0 + "", "", "", "", "", String.valueOf(pageNum));
         super.onResume();
     }
