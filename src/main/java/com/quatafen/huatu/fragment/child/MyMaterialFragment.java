@@ -54,8 +54,8 @@ public class MyMaterialFragment extends BaseFragment<MaterialListPresenter> impl
      */
     private int currentPage = 1;
     /**
-     * Rows the item-child click handler reads by adapter position. getList reassigns it to each
-     * response's list.
+     * Rows the item-child click handler reads by adapter position. getList points it at the
+     * adapter's full list.
      */
     private List<MaterialListBean> data = new ArrayList<>();
 
@@ -187,7 +187,7 @@ public class MyMaterialFragment extends BaseFragment<MaterialListPresenter> impl
             if (response.getList() != null)
                 adapter.addData(response.getList());
         }
-        data = response.getList();
+        data = adapter.getData();
         if (response.getList() != null) {
             // Fewer than 10 rows means the last page: 7 rows stops load-more, while exactly 10
             // allows one more request. A null list reports a load failure.
