@@ -161,8 +161,9 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
     @Override
     public void onResume() {
         super.onResume();
-        // Resets the page index without reloading, so the next load-more asks for page 2.
+        // Resets the page index and reloads page 1, so the list matches the index.
         pageNum = 1;
+        mPresenter.newsList("10", String.valueOf(pageNum), "", classificationId, filed, sort);
     }
 
     @Override
