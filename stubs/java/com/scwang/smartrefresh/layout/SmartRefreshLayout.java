@@ -114,6 +114,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         finish(RefreshState.Loading, 0);
     }
 
+    /** Sets "no more data" at once, e.g. when a list is reloaded from its first page without a refresh. */
+    public void setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
+    }
+
     private void finish(final RefreshState from, int delayed) {
         Runnable end = () -> {
             if (mState == from) {

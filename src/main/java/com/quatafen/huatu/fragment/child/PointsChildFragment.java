@@ -107,6 +107,8 @@ public class PointsChildFragment extends BaseFragment<PointsPresenter> implement
     public void onResume() {
         super.onResume();
         pageNum = 1;
+        mRefreshLayout.setNoMoreData(false);
+        mPresenter.pointsDetails(Constants.getInstance().getUserId(), String.valueOf(status), String.valueOf(pageNum));
     }
 
     @Override
