@@ -129,6 +129,9 @@ public class PositionRecommendFragment extends BaseFragment<PositionRecommendPre
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }
