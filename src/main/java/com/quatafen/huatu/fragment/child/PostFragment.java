@@ -130,9 +130,9 @@ public class PostFragment extends BaseFragment<NewsPresenter> implements NewsCon
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request, matching the page that the next postList result
-        // appends.
-        pageNum++;
+        // The page follows the rows already shown before the request, matching the page that the
+        // next postList result appends.
+        pageNum = mAdapter.getData().size() / 10 + 1;
         mPresenter.postList("10", String.valueOf(pageNum), "", classificationId, filed, sort);
     }
 
