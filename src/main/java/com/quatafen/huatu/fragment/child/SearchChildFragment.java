@@ -261,7 +261,7 @@ public class SearchChildFragment extends BaseFragment<SearchPresenter> implement
                     if (mData5.get(position).getPrice() > 0) {
                         startActivity(new Intent(mContext, PayActivity.class).
                                 putExtra("materialId", String.valueOf(mData5.get(position).getId())).
-                                putExtra("isVisible", mData5.get(position).getIsSupport().equals("1")).
+                                putExtra("isVisible", "1".equals(mData5.get(position).getIsSupport())).
                                 putExtra("price", String.valueOf(mData5.get(position).getPrice())));
                     } else {
                         mPresenter.exchangeMaterial(Constants.getInstance().getUserId(), "0", String.valueOf(mData5.get(position).getId()), "1", "");
