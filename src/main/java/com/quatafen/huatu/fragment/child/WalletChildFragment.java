@@ -119,6 +119,8 @@ public class WalletChildFragment extends BaseFragment<WalletPresenter> implement
       mData = entity.getList();
       if (mRefreshLayout.getState() == RefreshState.Refreshing) {
         mRefreshLayout.finishRefresh(0, true, entity.getTotalPage() > pageNum ? false : true);
+      } else {
+        mRefreshLayout.setNoMoreData(entity.getTotalPage() > pageNum ? false : true);
       }
       mAdapter.setNewData(mData);
     }
