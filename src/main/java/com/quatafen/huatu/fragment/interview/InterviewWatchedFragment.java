@@ -60,6 +60,9 @@ public class InterviewWatchedFragment extends BaseFragment<InterViewWatchedListP
 
     @Override
     protected void initData() {
+        if (getUserVisibleHint()) {
+            onRefresh();
+        }
     }
 
     @Override
@@ -70,7 +73,7 @@ public class InterviewWatchedFragment extends BaseFragment<InterViewWatchedListP
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && refreshLayout != null) {
             onRefresh();
         }
     }
