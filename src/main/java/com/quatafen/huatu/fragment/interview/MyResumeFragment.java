@@ -234,11 +234,7 @@ public class MyResumeFragment extends BaseFragment<MyResumeDetailPresenter> impl
             wantedSalaryTv.setText(bean.getSalaryRequirementName());
             wantePlaceTv.setText(bean.getAreaName());
             showState = bean.getShowState();
-            if ("1".equals(showState)) {
-                isFirst = false;
-            } else {
-                isFirst = true;
-            }
+            isFirst = false;
             SwitchView.setChecked("2".equals(showState));
 
             adapter1.setNewData(bean.getWorkExperienceList());
