@@ -182,6 +182,9 @@ public class MyCourseFragment extends BaseFragment<MyCoursePresenter> implements
         } else {
             // A null response is treated as a failed load, so the load-more footer shows its
             // failure state.
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }
