@@ -340,6 +340,7 @@ public class PacketManager {
         map.put("carNumber", carNumber);
         map.put("imageUrl", imageUrl);
         map.put("userCode", userCode);
+        map.put("is_illegal", is_illegal);
         map.put("location", location);
         map.put("areaCode", areaCode);
         return map;
