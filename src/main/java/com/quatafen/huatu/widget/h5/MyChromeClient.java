@@ -42,7 +42,7 @@ public class MyChromeClient extends WebChromeClient {
         // pending until OK calls confirm.
         mBuilder.setCancelable(false);
         mBuilder.create().show();
-        return super.onJsAlert(webView, s, s1, jsResult);
+        return true;
     }
 
 
@@ -93,9 +93,11 @@ public class MyChromeClient extends WebChromeClient {
     public void clear() {
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
         }
         if (uploadMessage != null) {
             uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
         }
     }
 
