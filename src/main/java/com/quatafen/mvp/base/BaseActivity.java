@@ -61,6 +61,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
 
         // The layout must be set before ButterKnife.bind, which looks up the views just inflated.
@@ -85,7 +86,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         initView();
         initEvent();
         initData();
-        mContext.setTheme(R.style.AppTheme);
     }
 
 
@@ -158,8 +158,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void showLoading() {
-        // Each call creates a new dialog and keeps only the latest in the field, and that is the
-        // one hideLoading dismisses.
+        // Each call dismisses any earlier dialog, then creates a new one and keeps it in the
+        // field, and that is the one hideLoading dismisses.
+        hideLoading();
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
     }
