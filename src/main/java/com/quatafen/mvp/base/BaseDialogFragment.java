@@ -177,6 +177,7 @@ public abstract class BaseDialogFragment<P extends BasePresenter> extends AppCom
 
     @Override
     public void showLoading() {
+        hideLoading();
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
     }
@@ -242,6 +243,7 @@ public abstract class BaseDialogFragment<P extends BasePresenter> extends AppCom
         // Paired with onViewCreated: presenters are attached per view and detached here, so a
         // re-created view attaches again.
         super.onDestroyView();
+        hideLoading();
         //断开 view
         mPresenterDispatch.detachView();
         if (unBinder != null) {
