@@ -140,12 +140,18 @@ public abstract class BaseFragment<P extends BasePresenter> extends SimpleImmers
         if (!isViewCreated) {
             return;
         }
-        // If the hint is false, this class does not call initData for this view, since lazyLoad is
-        // private and only runs from onViewCreated.
+        // If the hint is false, initData waits until setUserVisibleHint reports the fragment
+        // visible and lazyLoad runs again.
         if (getUserVisibleHint()) {
             initData();
             isViewCreated = false;
         }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        lazyLoad();
     }
 
 
@@ -177,6 +183,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SimpleImmers
 
     @Override
     public void showLoading() {
+        hideLoading();
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
     }
@@ -205,6 +212,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SimpleImmers
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hideLoading();
         //断开 view
         mPresenterDispatch.detachView();
         if (unBinder != null) {
