@@ -436,6 +436,9 @@ public class CompanyActivity extends BaseActivity<NewsPresenter> implements News
                 }
             } else {
                 // A null list counts as a failed load.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 mAdapter.loadMoreFail();
             }
         }

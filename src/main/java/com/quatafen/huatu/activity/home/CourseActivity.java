@@ -342,6 +342,9 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
             }
         } else {
 
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
 

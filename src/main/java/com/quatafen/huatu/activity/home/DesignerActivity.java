@@ -375,6 +375,9 @@ public class DesignerActivity extends BaseActivity<NewsPresenter> implements New
                 }
             } else {
                 // A missing list is reported as a load-more failure rather than an end of data.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 mAdapter.loadMoreFail();
             }
         }

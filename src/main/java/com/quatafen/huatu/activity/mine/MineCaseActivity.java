@@ -152,6 +152,9 @@ public class MineCaseActivity extends BaseActivity<MyCasePresenter> implements M
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
         if (refreshQueued) {

@@ -169,6 +169,9 @@ public class MaterialOrderFragment extends BaseFragment<MaterialListPresenter> i
             else
                 adapter.loadMoreComplete();
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }

@@ -196,8 +196,12 @@ public class MyMaterialFragment extends BaseFragment<MaterialListPresenter> impl
             } else {
                 adapter.loadMoreComplete();
             }
-        } else
+        } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
+        }
     }
 
     @Override

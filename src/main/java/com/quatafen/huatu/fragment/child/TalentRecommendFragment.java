@@ -126,6 +126,9 @@ public class TalentRecommendFragment extends BaseFragment<TalentRecommendPresent
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }

@@ -104,6 +104,9 @@ public class InterviewInvitionFragment extends BaseFragment<InterViewInvationLis
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }

@@ -108,6 +108,9 @@ public class InterviewWatchedFragment extends BaseFragment<InterViewWatchedListP
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
 

@@ -209,6 +209,9 @@ public class CourseOfflineActivity extends BaseActivity<CourseOfflineDetailPrese
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }

@@ -526,6 +526,9 @@ public class CourseOnlineActivity extends BaseActivity<CourseOnlineDetailPresent
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }

@@ -110,6 +110,9 @@ public class SentResumeActivity extends BaseActivity<SentResumeListPresenter> im
                 adapter.loadMoreComplete();
             }
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             adapter.loadMoreFail();
         }
     }
