@@ -43,7 +43,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
 
-/** J36-J46: courses. */
+/** Courses. */
 public class CourseJobsTest extends JobTestBase {
 
     private static final String C1001_CH2 = "http://sixiang-huatu.oss-cn-beijing.aliyuncs.com/courseVideo/seed-video-2.mp4";
@@ -94,7 +94,7 @@ public class CourseJobsTest extends JobTestBase {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void j36BrowseCoursesByCategoryTypeAndSort() {
+    public void browseCoursesByCategoryTypeAndSort() {
         CourseActivity courses = openCourses("U1005");
         RecyclerView rv = courses.findViewById(R.id.recyclerView);
         assertEquals(3, items(rv));
@@ -117,7 +117,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j37ViewOnlineCourse() {
+    public void viewOnlineCourse() {
         CourseOnlineActivity online = openCourse("U1003", 2);
         RecyclerView rv = online.findViewById(R.id.recyclerView);
         assertEquals("SketchUp 室内建模入门", text(rv, R.id.courseNameTv));
@@ -133,7 +133,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j38BuyCourseWithBalance() {
+    public void buyCourseWithBalance() {
         CourseOnlineActivity online = openCourse("U1003", 2);
         click(online, R.id.buyTv);
         PayActivity pay = next(online);
@@ -150,7 +150,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j39WatchChapterAsTrial() {
+    public void watchChapterAsTrial() {
         CourseOnlineActivity online = openCourse("U1003", 2);
         RecyclerView chapters = online.findViewById(R.id.recyclerView).findViewById(R.id.chapterRecyclerView);
         click(row(chapters, 1));
@@ -162,7 +162,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j40SignUpForOfflineCourse() {
+    public void signUpForOfflineCourse() {
         CourseOfflineActivity offline = openCourse("U1002", 0);
         assertEquals("地址：杭州市西湖区文三路1号", text(offline.findViewById(R.id.recyclerView), R.id.addressTv));
         TextView signup = offline.findViewById(R.id.signupTv);
@@ -179,7 +179,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j41RateAndReviewOnlineCourse() {
+    public void rateAndReviewOnlineCourse() {
         CourseOnlineActivity online = openCourse("U1006", 2);
         waitFor("review bar", () -> online.findViewById(R.id.evaluateLayout).getVisibility() == View.VISIBLE);
         click(online, R.id.evaluateTv);
@@ -195,7 +195,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j42MyCoursesByTab() {
+    public void myCoursesByTab() {
         RecyclerView bought = myCourses("U1005", 0);
         assertEquals(2, items(bought));
         click(row(bought, 1).findViewById(R.id.rootView));
@@ -210,7 +210,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j43PublishCourseUploadsVideo() throws Exception {
+    public void publishCourseUploadsVideo() throws Exception {
         MainActivity main = startMain("U1001");
         publish(main, R.id.publish_course);
         WebViewActivity web = next(main);
@@ -236,7 +236,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j44EditOffShelfCourseOpensCoursePage() {
+    public void editOffShelfCourseOpensCoursePage() {
         RecyclerView offShelf = myCourses("U1001", 2);
         click(row(offShelf, 0).findViewById(R.id.type1Tv));
         WebViewActivity web = next((Activity) offShelf.getContext());
@@ -247,7 +247,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j45TakeCourseOffShelf() {
+    public void takeCourseOffShelf() {
         RecyclerView onShelf = myCourses("U1001", 1);
         TextView action = row(onShelf, 0).findViewById(R.id.type2Tv);
         assertEquals("下架", action.getText().toString());
@@ -259,7 +259,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j46DeleteOffShelfCourse() {
+    public void deleteOffShelfCourse() {
         RecyclerView offShelf = myCourses("U1001", 2);
         TextView action = row(offShelf, 0).findViewById(R.id.type2Tv);
         assertEquals("删除", action.getText().toString());

@@ -25,7 +25,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: home page and search (J14-J24). */
+/** Home page and search. */
 public class HomeJobsTest extends JobTestBase {
 
     private static final String H5 = "http://203.0.113.10/drawH/#/";

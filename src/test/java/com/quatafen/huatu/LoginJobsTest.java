@@ -38,14 +38,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J03-J13: log in, register, reset the password, the Mine tab, profile and certification pages, log out, cancel. */
+/** Log in, register, reset the password, the Mine tab, profile and certification pages, log out, cancel. */
 public class LoginJobsTest extends JobTestBase {
 
     private static final String AGREE = "请阅读并同意《服务协议》与《隐私政策》";
 
     // ---------------------------------------------------------------- jobs
 
-    /** J03 */
     @Test
     public void phoneLoginSignsIn() {
         LoginActivity login = openLogin();
@@ -57,7 +56,7 @@ public class LoginJobsTest extends JobTestBase {
         mine(home, "张设计");
     }
 
-    /** J04: signed in, though the e-mail screen stays open below the main screen. */
+    /** Signed in, though the e-mail screen stays open below the main screen. */
     @Test
     public void emailLoginSignsIn() {
         LoginEmailActivity email = openEmailLogin();
@@ -68,7 +67,7 @@ public class LoginJobsTest extends JobTestBase {
         mine(home, "李绘图");
     }
 
-    /** J05: the sign-in service answers not signed in; the screen says so and nobody is signed in. */
+    /** The sign-in service answers not signed in; the screen says so and nobody is signed in. */
     @Test
     public void qqAndWechatLoginShowTheFailedSignIn() {
         LoginActivity login = openLogin();
@@ -80,7 +79,7 @@ public class LoginJobsTest extends JobTestBase {
         assertEquals("", SPUtils.getInstance().getString("userCode"));
     }
 
-    /** J06: code, account type, the H5 form (register + registerSuccess), then the app logs the new account in. */
+    /** Code, account type, the H5 form (register + registerSuccess), then the app logs the new account in. */
     @Test
     public void registerByPhoneThenTheAppLogsIn() throws Exception {
         RegisterActivity register = openRegister();
@@ -116,7 +115,7 @@ public class LoginJobsTest extends JobTestBase {
         assertEquals(" | 0笔 | 0分 | 0级", text(row(list, 2), R.id.tv_designer_type));
     }
 
-    /** J07: a new password by SMS code; afterwards the old one is refused and the new one signs in. */
+    /** A new password by SMS code; afterwards the old one is refused and the new one signs in. */
     @Test
     public void forgottenPasswordIsReset() {
         LoginActivity login = openLogin();
@@ -135,7 +134,6 @@ public class LoginJobsTest extends JobTestBase {
         assertEquals("U1001", SPUtils.getInstance().getString("userCode"));
     }
 
-    /** J08 */
     @Test
     public void recoveryContactsShowTheServiceDesk() {
         ForgetPsdActivity forget = openForget(openLogin());
@@ -146,7 +144,7 @@ public class LoginJobsTest extends JobTestBase {
         assertEquals("huatu_kefu", text(tip, R.id.tv_wechat_num));
     }
 
-    /** J09: a certified VIP designer with grade and unread messages; the entries follow the role. */
+    /** A certified VIP designer with grade and unread messages; the entries follow the role. */
     @Test
     public void mineTabSummarisesTheProfile() {
         MainActivity home = signIn("13800000001");
@@ -168,7 +166,7 @@ public class LoginJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, company.findViewById(R.id.tv_mine_recruit).getVisibility());
     }
 
-    /** J10: the basic-info page; its avatar upload reaches the server and the page gets the stored path. */
+    /** The basic-info page; its avatar upload reaches the server and the page gets the stored path. */
     @Test
     public void basicInfoPageUploadsTheAvatar() throws Exception {
         MainActivity home = startMain("U1001");
@@ -180,7 +178,7 @@ public class LoginJobsTest extends JobTestBase {
         assertTrue(serverFile(path) > 0);
     }
 
-    /** J11: personal certification uploads a photo; a company gets the enterprise page. */
+    /** Personal certification uploads a photo; a company gets the enterprise page. */
     @Test
     public void certificationPagesFollowTheRole() throws Exception {
         MainActivity home = startMain("U1001");
@@ -198,7 +196,7 @@ public class LoginJobsTest extends JobTestBase {
         web(company, "http://203.0.113.10/drawH/#/companyApprov?userCode=U1004", "企业认证");
     }
 
-    /** J12: the app restarts as a guest, and the Mine tab asks for a login again. */
+    /** The app restarts as a guest, and the Mine tab asks for a login again. */
     @Test
     public void logOutReturnsToGuestMode() {
         SettingActivity setting = openSettings();
@@ -213,7 +211,7 @@ public class LoginJobsTest extends JobTestBase {
         assertNotNull(dialog(guest, "login"));
     }
 
-    /** J13: the server drops the account; the app restarts as a guest and the account can no longer log in. */
+    /** The server drops the account; the app restarts as a guest and the account can no longer log in. */
     @Test
     public void cancelledAccountCanNoLongerLogIn() {
         SettingActivity setting = openSettings();

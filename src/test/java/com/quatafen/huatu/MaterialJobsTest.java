@@ -36,16 +36,16 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J72-J81: the material library, getting and buying materials, publishing and managing my materials. */
+/** The material library, getting and buying materials, publishing and managing my materials. */
 public class MaterialJobsTest extends JobTestBase {
 
     private static final String FREE = "现代简约客厅效果图", POINTS = "中式庭院景观 SU 模型", PAID = "全套别墅施工图", PENDING = "欧式吊顶节点详图",
             BUNDLE = "园林小品合集";
 
-    // ---------------------------------------------------------------- J72-J75 library, detail, get, buy
+    // ---------------------------------------------------------------- library, detail, get, buy
 
     @Test
-    public void browseTheLibraryWithFiltersAndSort() { // J72
+    public void browseTheLibraryWithFiltersAndSort() {
         ResourceActivity lib = openLibrary("U1001");
         assertEquals(asList(PAID, POINTS, FREE), rows(lib, R.id.rv_resource, R.id.tv_resource_name));
 
@@ -71,14 +71,14 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void openAMaterialsDetailPage() { // J73
+    public void openAMaterialsDetailPage() {
         ResourceActivity lib = openLibrary("U1001");
         WebViewActivity page = openDetail(lib, 0);
         assertEquals("http://203.0.113.10/drawH/#/scxq?id=3&userCode=U1001", url(page));
     }
 
     @Test
-    public void getAFreeMaterialFromItsPage() { // J74
+    public void getAFreeMaterialFromItsPage() {
         WebViewActivity page = openDetail(openLibrary("U1001"), 2);
         js(page, "{\"name\":\"payMatter\",\"params\":{}}");
         waitFor("exchange", () -> "兑换成功".equals(lastToast()));
@@ -87,7 +87,7 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void buyAPaidMaterialWithTheBalance() { // J75
+    public void buyAPaidMaterialWithTheBalance() {
         WebViewActivity page = openDetail(openLibrary("U1001"), 0);
         js(page, "{\"name\":\"payMatter\",\"params\":{}}");
         PayActivity pay = next(page);
@@ -100,7 +100,7 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void purchaseNeedsTheRightPasswordAndAlipayStaysUnpaid() { // J75 checks
+    public void purchaseNeedsTheRightPasswordAndAlipayStaysUnpaid() {
         WebViewActivity page = openDetail(openLibrary("U1001"), 0);
         js(page, "{\"name\":\"payMatter\",\"params\":{}}");
         PayActivity pay = next(page);
@@ -113,7 +113,7 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void signedOutVisitorIsAskedToLogIn() { // J73, J74 login gate
+    public void signedOutVisitorIsAskedToLogIn() { // login gate
         ResourceActivity lib = openLibrary(startMain(null));
         click(row(lib.findViewById(R.id.rv_resource), 0));
         assertTrue(dialog(lib, "login") instanceof HintLoginDialog);
@@ -125,7 +125,7 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void libraryRefusesOwnAndOwnedMaterialsAndShowsEmpty() { // J72, J74 checks
+    public void libraryRefusesOwnAndOwnedMaterialsAndShowsEmpty() {
         ResourceActivity lib = openLibrary("U1001");
         click(row(lib.findViewById(R.id.rv_resource), 1).findViewById(R.id.btn_exchange));
         assertEquals("自己的素材，不用兑换", lastToast());
@@ -140,10 +140,10 @@ public class MaterialJobsTest extends JobTestBase {
         waitFor("empty page", () -> rows(lib, R.id.rv_resource, 0).equals(asList("暂无内容")));
     }
 
-    // ---------------------------------------------------------------- J76-J81 publish and my materials
+    // ---------------------------------------------------------------- publish and my materials
 
     @Test
-    public void publishAMaterialWithAnUploadedFile() throws Exception { // J76
+    public void publishAMaterialWithAnUploadedFile() throws Exception {
         WebViewActivity page = next(openMaterialsPublishPage());
         assertEquals("http://203.0.113.10/drawH/#/matter?userCode=U1001&id=", url(page));
 
@@ -162,14 +162,14 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void unreadableFileIsReported() { // J76 check
+    public void unreadableFileIsReported() {
         WebViewActivity page = next(openMaterialsPublishPage());
         assertEquals(Intent.ACTION_GET_CONTENT, upload(page, "uploadFile", 0, Uri.parse("content://nowhere/missing")).getAction());
         assertEquals("文件已损坏", lastToastText());
     }
 
     @Test
-    public void viewMyMaterialOrders() { // J77
+    public void viewMyMaterialOrders() {
         MyMaterialActivity mine = openFromMine(startMain("U1005"), R.id.tv_mine_material);
         assertEquals(asList(FREE), orders(mine));
         MaterialOrderFragment orders = fragment(mine, MaterialOrderFragment.class);
@@ -179,7 +179,7 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void viewMyPublishedMaterials() { // J78
+    public void viewMyPublishedMaterials() {
         MyMaterialFragment list = myMaterials("U1001");
         assertEquals(asList(PENDING, POINTS), rows(list, R.id.nameTv));
         assertEquals(asList("审核中", "已上线"), rows(list, R.id.typeTv));
@@ -187,7 +187,7 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void editAPendingMaterial() { // J79
+    public void editAPendingMaterial() {
         MyMaterialFragment list = myMaterials("U1001");
         click(row(list.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.typeTvBottom));
         WebViewActivity page = next(list.getActivity());
@@ -195,7 +195,7 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void putAMaterialOnTheShelfAndTakeItOff() { // J80
+    public void putAMaterialOnTheShelfAndTakeItOff() {
         MainActivity main = startMain("U1002");
         MyMaterialFragment list = myMaterials(main);
         assertEquals(asList(FREE, BUNDLE), rows(list, R.id.nameTv));
@@ -215,7 +215,7 @@ public class MaterialJobsTest extends JobTestBase {
     }
 
     @Test
-    public void deleteOneOfMyMaterials() { // J81
+    public void deleteOneOfMyMaterials() {
         MyMaterialFragment list = myMaterials("U1001");
         click(row(list.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.type2Tv));
         confirm("是否确认删除", DialogInterface.BUTTON_NEGATIVE);

@@ -31,10 +31,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25-J35: projects, bids and portfolio cases. */
+/** Projects, bids and portfolio cases. */
 public class ProjectJobsTest extends JobTestBase {
 
-    /** J25: the home tab and the project hall list open projects; the hall filters and sorts them. */
+    /** The home tab and the project hall list open projects; the hall filters and sorts them. */
     @Test
     public void browseOpenProjects() {
         MainActivity main = startMain("U1001", "0", "");
@@ -63,7 +63,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals("北京市", text(hall, R.id.tv_city));
     }
 
-    /** J25 check: the hall asks for the next page when its list end comes into view. */
+    /** The hall asks for the next page when its list end comes into view. */
     @Test
     public void hallLoadsNextPage() {
         MainActivity main = startMain("U1003", "1", "");
@@ -82,7 +82,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals("餐厅软装设计", text(row(list, 10), R.id.tv_project_name));
     }
 
-    /** J25/J26 checks: a signed-out user gets the login hint instead of the project or its bidders. */
+    /** A signed-out user gets the login hint instead of the project or its bidders. */
     @Test
     public void projectTapsNeedLogin() {
         MainActivity main = startMain(null);
@@ -98,7 +98,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    /** J26: tapping a project opens its detail page for the user and role. */
+    /** Tapping a project opens its detail page for the user and role. */
     @Test
     public void viewProjectDetail() {
         MainActivity main = startMain("U1003", "1", "");
@@ -109,7 +109,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals("http://203.0.113.10/drawH/#/projectde?projectCode=P1001&userCode=U1003&type=1", url(web));
     }
 
-    /** J27: publish a project from the publish sheet, pay its deposit from the balance, land in my projects. */
+    /** Publish a project from the publish sheet, pay its deposit from the balance, land in my projects. */
     @Test
     public void publishProjectPayingDeposit() {
         MainActivity main = startMain("U1003", "1", "");
@@ -130,7 +130,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals("招标中", text(row(list, 0), R.id.tv_project_status));
     }
 
-    /** J27 checks: a free publish goes straight to the server, which refuses a form without a title; a wrong pay password publishes nothing. */
+    /** A free publish goes straight to the server, which refuses a form without a title; a wrong pay password publishes nothing. */
     @Test
     public void publishProjectChecks() {
         MainActivity main = startMain("U1003", "1", "");
@@ -150,7 +150,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals("临街商铺门头改造", text(row(home, 0), R.id.tv_project_name));
     }
 
-    /** J28: bid on a project from its detail page, pay the bid fee from the balance; the page closes and the bid counts. */
+    /** Bid on a project from its detail page, pay the bid fee from the balance; the page closes and the bid counts. */
     @Test
     public void bidOnProject() {
         MainActivity main = startMain("U1001", "0", "");
@@ -172,7 +172,7 @@ public class ProjectJobsTest extends JobTestBase {
         waitFor("bid counted", () -> "1人竞标>".equals(text(row(home, 0), R.id.tv_project_number)));
     }
 
-    /** J28 checks: a free bid goes straight to the server, which refuses a second bid on the same project. */
+    /** A free bid goes straight to the server, which refuses a second bid on the same project. */
     @Test
     public void bidRefusedTwice() {
         MainActivity main = startMain("U1001", "0", "");
@@ -182,7 +182,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertFalse(web.isFinishing());
     }
 
-    /** J29: from my project's page, invite a designer to bid. */
+    /** From my project's page, invite a designer to bid. */
     @Test
     public void inviteDesignersToBid() {
         MineProjectActivity mine = myProjects(startMain("U1006", "3", ""));
@@ -211,7 +211,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertTrue("already invited", ((android.widget.CheckBox) row(rv2, 0).findViewById(R.id.cb_designer)).isChecked());
     }
 
-    /** J30: as publisher, review the bidders of my project and choose the winner; the project moves on to 合作中. */
+    /** As publisher, review the bidders of my project and choose the winner; the project moves on to 合作中. */
     @Test
     public void chooseWinningBid() {
         MineProjectActivity mine = myProjects(startMain("U1003", "1", ""));
@@ -241,7 +241,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals(null, shadowOf(mine).getNextStartedActivity());
     }
 
-    /** J30 checks: others see the bidders read-only (no choice) from the home tab. */
+    /** Others see the bidders read-only (no choice) from the home tab. */
     @Test
     public void biddersReadOnlyForOthers() {
         MainActivity main = startMain("U1002", "0", "");
@@ -255,7 +255,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.cb_designer).getVisibility());
     }
 
-    /** J31: my published projects, by status tab. */
+    /** My published projects, by status tab. */
     @Test
     public void trackMyProjectsByStatus() {
         MineProjectActivity mine = myProjects(startMain("U1003", "1", ""));
@@ -272,7 +272,7 @@ public class ProjectJobsTest extends JobTestBase {
         waitFor("empty view", () -> count(failed) == 1 && data(failed).isEmpty());
     }
 
-    /** J32: delete my projects; one open for bids needs a reason first. */
+    /** Delete my projects; one open for bids needs a reason first. */
     @Test
     public void deleteMyProjects() {
         MineProjectActivity mine = myProjects(startMain("U1003", "1", ""));
@@ -294,7 +294,7 @@ public class ProjectJobsTest extends JobTestBase {
         waitFor("home projects", () -> count(home) == 2);
     }
 
-    /** J32 check: the server refuses to delete a project in cooperation. */
+    /** The server refuses to delete a project in cooperation. */
     @Test
     public void deleteRefusedInCooperation() {
         MineProjectActivity mine = myProjects(startMain("U1004", "1", ""));
@@ -305,7 +305,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals(1, count(list));
     }
 
-    /** J33: my bids with my offer; a row opens the project, its bid count the bidders. */
+    /** My bids with my offer; a row opens the project, its bid count the bidders. */
     @Test
     public void trackMyBids() {
         MineBidActivity bids = openFromMine(startMain("U1001", "0", ""), R.id.tv_mine_bid);
@@ -324,7 +324,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertEquals(View.GONE, bidders.findViewById(R.id.btn_confirm).getVisibility());
     }
 
-    /** J34: publish a case: the case page opens for me and gets back the picture it uploads. */
+    /** Publish a case: the case page opens for me and gets back the picture it uploads. */
     @Test
     public void publishCase() {
         MineCaseActivity cases = openFromMine(startMain("U1001", "0", ""), R.id.tv_mine_case);
@@ -338,7 +338,7 @@ public class ProjectJobsTest extends JobTestBase {
         assertTrue(web.isFinishing());
     }
 
-    /** J35: my cases; a row opens the case, delete asks first and the list reloads without it. */
+    /** My cases; a row opens the case, delete asks first and the list reloads without it. */
     @Test
     public void reviewAndDeleteCases() {
         MineCaseActivity cases = openFromMine(startMain("U1001", "0", ""), R.id.tv_mine_case);

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Issue 12, recruitment: J47-J63 (positions, talent, invitations, postings, the employer centre). */
+/** Recruitment: positions, talent, invitations, postings, the employer centre. */
 public class RecruitJobsTest extends JobTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Issue 12, the job seeker's side: J64-J71 (centre, who viewed me, applications, invitations, my résumé). */
+/** The job seeker's side: centre, who viewed me, applications, invitations, my résumé. */
 public class ResumeJobsTest extends JobTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** J01 first-run consent, J02 agreement pages, J114 update. */
+/** First-run consent, agreement pages, update. */
 public class StartJobsTest extends JobTestBase {
 
     private MainActivity firstRun() {
@@ -50,7 +50,7 @@ public class StartJobsTest extends JobTestBase {
         waitFor("update dialog", () -> dialog(main, "MainActivity") instanceof VersionDialog);
     }
 
-    /** J02: the consent dialog's two links, then the login screen's and the settings' ones, open the legal pages. */
+    /** The consent dialog's two links, then the login screen's and the settings' ones, open the legal pages. */
     @Test
     public void legalPagesOpenFromConsentLoginAndSettings() {
         MainActivity main = firstRun();
@@ -88,7 +88,7 @@ public class StartJobsTest extends JobTestBase {
         web(from, LEGAL[which][1], LEGAL[which][0]);
     }
 
-    /** J114: the update is downloaded from the server and handed to the package check before the installer. */
+    /** The update is downloaded from the server and handed to the package check before the installer. */
     @Test
     public void updateDownloadsThePackageAndChecksIt() {
         // Android creates the manifest's providers (okdownload's gives it its context) at start; Robolectric on first use

@@ -35,13 +35,13 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J82-J99: checkout, coupons, pay password, VIP, job packages, wallet, points, ads, invitations. */
+/** Checkout, coupons, pay password, VIP, job packages, wallet, points, ads, invitations. */
 public class WalletJobsTest extends JobTestBase {
 
     // ------------------------------------------------------------------ checkout (PayActivity)
 
     @Test
-    public void checkoutWithAlipayOrWechatStaysUnpaid() { // J82
+    public void checkoutWithAlipayOrWechatStaysUnpaid() {
         PayActivity pay = next(adPage(mine("U1001"), "U1001"));
         assertEquals("¥ 100", text(pay, R.id.tv_pay_num));
         assertEquals(View.GONE, pay.findViewById(R.id.tv_choose_coupon).getVisibility());
@@ -56,7 +56,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void bookAdAndPayFromBalance() { // J96, J85
+    public void bookAdAndPayFromBalance() {
         MainActivity main = mine("U1001");
         WebViewActivity page = adPage(main, "U1001", "rczp", "60", "200");
         PayActivity pay = next(page);
@@ -84,7 +84,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void payPasswordIsChecked() { // J85 checks
+    public void payPasswordIsChecked() {
         MainActivity main = mine("U1001");
         PayActivity pay = next(adPage(main, "U1001"));
         click(pay, R.id.ll_pay_balance);
@@ -101,7 +101,7 @@ public class WalletJobsTest extends JobTestBase {
     // ------------------------------------------------------------------ pay password
 
     @Test
-    public void setPayPasswordThenPayWithIt() { // J84
+    public void setPayPasswordThenPayWithIt() {
         MainActivity main = mine("U1002");
         VipActivity vip = open(main, R.id.cl_vip);
         pickPackage(vip, 0);
@@ -118,7 +118,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void emptyNewPayPasswordIsRefused() { // J84 check: the dialog sends what is typed, the server refuses
+    public void emptyNewPayPasswordIsRefused() { // the dialog sends what is typed, the server refuses
         PayActivity pay = next(adPage(mine("U1002"), "U1002"));
         click(pay, R.id.ll_pay_balance);
         click(dialogView(pay, "nobalance").findViewById(R.id.confirmBtn));
@@ -128,7 +128,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void resetForgottenPayPassword() { // J86
+    public void resetForgottenPayPassword() {
         PayActivity pay = next(adPage(mine("U1001"), "U1001"));
         View reset = openReset(pay);
         type(reset, R.id.phonenumberTv, "13800000001");
@@ -144,7 +144,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void resetPayPasswordChecks() { // J86 checks
+    public void resetPayPasswordChecks() {
         PayActivity pay = next(adPage(mine("U1001"), "U1001"));
         View reset = openReset(pay);
         click(reset.findViewById(R.id.getCodeTv));
@@ -165,7 +165,7 @@ public class WalletJobsTest extends JobTestBase {
     // ------------------------------------------------------------------ coupons
 
     @Test
-    public void couponAtCheckoutLowersTheCharge() { // J83
+    public void couponAtCheckoutLowersTheCharge() {
         MainActivity main = mine("U1001");
         VipActivity vip = open(main, R.id.cl_vip);
         pickPackage(vip, 1); // 季度会员 ¥80
@@ -184,7 +184,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void couponChecks() { // J83 checks
+    public void couponChecks() {
         VipActivity vip = open(mine("U1001"), R.id.cl_vip);
         waitFor("packages", () -> items(vip.findViewById(R.id.rv_package_card)) == 3);
         click(vip, R.id.tv_coupon);
@@ -206,7 +206,7 @@ public class WalletJobsTest extends JobTestBase {
     // ------------------------------------------------------------------ VIP
 
     @Test
-    public void becomeVip() { // J87
+    public void becomeVip() {
         MainActivity main = mine("U1005");
         VipActivity vip = open(main, R.id.cl_vip);
         assertEquals("开通会员", text(vip, R.id.tv_title));
@@ -222,7 +222,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void vipChecksAndWechatAnswer() { // J87 checks, WeChat's answer
+    public void vipChecksAndWechatAnswer() { // WeChat's answer
         VipActivity vip = open(mine("U1005"), R.id.cl_vip);
         waitFor("packages", () -> items(vip.findViewById(R.id.rv_package_card)) == 3);
         tap(vip, R.id.btn_job_package); // the pay button takes one tap a second
@@ -238,7 +238,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void vipExplanation() { // J88
+    public void vipExplanation() {
         VipActivity vip = open(mine("U1001"), R.id.cl_vip);
         click(vip, R.id.tv_vip_explain);
         WebViewActivity page = nextWhenStarted(vip);
@@ -249,7 +249,7 @@ public class WalletJobsTest extends JobTestBase {
     // ------------------------------------------------------------------ job packages
 
     @Test
-    public void buyJobPackage() { // J89
+    public void buyJobPackage() {
         MainActivity main = mine("U1003");
         JPRecordActivity records = open(main, R.id.tv_mine_package);
         click(records, R.id.btn_buy_jp);
@@ -268,7 +268,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void jobPackageChecks() { // J89 checks
+    public void jobPackageChecks() {
         JPRecordActivity records = open(mine("U1003"), R.id.tv_mine_package);
         click(records, R.id.btn_buy_jp);
         JobPackageActivity buy = next(records);
@@ -283,7 +283,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void jobPackageRules() { // J90
+    public void jobPackageRules() {
         JPRecordActivity records = open(mine("U1003"), R.id.tv_mine_package);
         click(records, R.id.btn_buy_jp);
         JobPackageActivity buy = next(records);
@@ -294,7 +294,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void jobPackagePurchasesAndExpiry() { // J91
+    public void jobPackagePurchasesAndExpiry() {
         JPRecordActivity records = open(mine("U1003"), R.id.tv_mine_package);
         RecyclerView list = records.findViewById(R.id.rv_job_package);
         waitFor("purchases", () -> items(list) == 1);
@@ -306,7 +306,7 @@ public class WalletJobsTest extends JobTestBase {
     // ------------------------------------------------------------------ wallet, points, coupons, ads
 
     @Test
-    public void walletBalanceAndTransactions() { // J92
+    public void walletBalanceAndTransactions() {
         WalletActivity wallet = open(mine("U1001"), R.id.tv_wallet);
         waitFor("balance", () -> "500.00".equals(text(wallet, R.id.tv_wallet_number)));
         RecyclerView income = childList(wallet, 0);
@@ -320,7 +320,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void withdrawPage() { // J93
+    public void withdrawPage() {
         WalletActivity wallet = open(mine("U1001"), R.id.tv_wallet);
         click(wallet, R.id.iv_bar_right_text);
         WebViewActivity page = next(wallet);
@@ -329,7 +329,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void pointsBalanceAndHistory() { // J94
+    public void pointsBalanceAndHistory() {
         PointsActivity points = open(mine("U1001"), R.id.tv_points);
         waitFor("points", () -> "200".equals(text(points, R.id.tv_points_number)));
         RecyclerView income = childList(points, 0);
@@ -339,14 +339,14 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void claimCouponsPage() { // J95
+    public void claimCouponsPage() {
         WebViewActivity page = open(mine("U1001"), R.id.tv_coupon);
         assertEquals("优惠券", page.getIntent().getStringExtra("title"));
         assertTrue(url(page).endsWith("/drawH/#/receive?userCode=U1001"));
     }
 
     @Test
-    public void myPurchasedAds() { // J97
+    public void myPurchasedAds() {
         AdListActivity ads = open(mine("U1003"), R.id.tv_mine_ad);
         RecyclerView list = ads.findViewById(R.id.rv_ad);
         waitFor("my ads", () -> items(list) == 1);
@@ -360,7 +360,7 @@ public class WalletJobsTest extends JobTestBase {
     // ------------------------------------------------------------------ invitations
 
     @Test
-    public void inviteFriendsAndShareCode() { // J98
+    public void inviteFriendsAndShareCode() {
         InviteShareActivity invite = open(mine("U1001"), R.id.tv_invite);
         waitFor("invite code", () -> "1001HT".equals(text(invite, R.id.tv_invite_code)));
         waitFor("rules", () -> text(invite, R.id.tv_tips_content).contains("每邀请一位好友注册奖励50积分"));
@@ -372,7 +372,7 @@ public class WalletJobsTest extends JobTestBase {
     }
 
     @Test
-    public void invitedPeoplePage() { // J99
+    public void invitedPeoplePage() {
         InviteShareActivity invite = open(mine("U1001"), R.id.tv_invite);
         click(invite, R.id.iv_bar_right_text);
         WebViewActivity page = next(invite);

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** J100-J113: settings, forum and news, H5 pages and the upload bridge of the web pages. */
+/** Settings, forum and news, H5 pages and the upload bridge of the web pages. */
 public class WebJobsTest extends JobTestBase {
 
     private static final String H5 = "http://203.0.113.10/drawH/#/";
@@ -228,7 +228,7 @@ public class WebJobsTest extends JobTestBase {
     }
 
     @Test
-    public void reportForumPost() { // J107, J108
+    public void reportForumPost() {
         WebViewActivity post = readPost();
         click(toolbarIcon(post));
         web(post, H5 + "report?postId=1&userCode=U1001", "举报");
@@ -247,7 +247,7 @@ public class WebJobsTest extends JobTestBase {
     }
 
     @Test
-    public void shareNewsArticle() { // J109, J110
+    public void shareNewsArticle() {
         WebViewActivity article = readNews();
         click(toolbarIcon(article));
         ShareDialog share = (ShareDialog) dialog(article, "news");
