@@ -19,7 +19,7 @@ public class CommonFilterAdapter extends BaseQuickAdapter<PositionFilterBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, PositionFilterBean item) {
-        TextView tv = ((TextView) helper.getView(R.id.nameTv));
+        TextView tv = helper.getView(R.id.nameTv);
 
         // The background is reset to white on every bind, so a recycled row never keeps a colour
         // set on it elsewhere.

@@ -23,7 +23,7 @@ public class CourseEvaluateAdapter extends BaseQuickAdapter<CourseEvaluationBean
 
     @Override
     protected void convert(BaseViewHolder helper, CourseEvaluationBean item) {
-        CircleImageView headImageView = (CircleImageView) helper.getView(R.id.headCirIv);
+        CircleImageView headImageView = helper.getView(R.id.headCirIv);
         // Glide is bound to the image view, so the load follows that view's lifecycle. The
         // relative avatar path gets the server origin prepended.
         Glide.with(headImageView).load("http://203.0.113.10:8089" + item.getHeadImageUrl()).into(headImageView);

@@ -31,7 +31,7 @@ public class EducationHistoryAdapter extends BaseQuickAdapter<ResumeDetailBean.E
     protected void convert(BaseViewHolder helper, ResumeDetailBean.EducationExperienceListBean item) {
         helper.setText(R.id.nameTv, item.getSchoolName());
 
-        TextView descriptionTv = (TextView) helper.getView(R.id.descriptionTv);
+        TextView descriptionTv = helper.getView(R.id.descriptionTv);
         // Fall back to the raw ids when no background name is present
         if (!TextUtils.isEmpty(item.getEducationBackgroundName())) {
             // For example, start "S", end "E", background "B" and specialty "P" give "S-E | B |
@@ -46,7 +46,7 @@ public class EducationHistoryAdapter extends BaseQuickAdapter<ResumeDetailBean.E
         }
 
 
-        ImageView editIv = (ImageView) helper.getView(R.id.educationHistoryEditIv);
+        ImageView editIv = helper.getView(R.id.educationHistoryEditIv);
         // Only the owner gets the edit icon. Both states are set because rows are recycled.
         if (misSelf) {
             editIv.setVisibility(View.VISIBLE);

@@ -29,16 +29,16 @@ public class InterviewInvationAdapter extends BaseQuickAdapter<InterviewInvation
 
     @Override
     protected void convert(BaseViewHolder helper, InterviewInvationListBean.ListBean item) {
-        CircleImageView companyIv = (CircleImageView) helper.getView(R.id.companyIv);
+        CircleImageView companyIv = helper.getView(R.id.companyIv);
 
-        TextView positionTv = (TextView) helper.getView(R.id.positionTv);
-        TextView positionDescriptionTv = (TextView) helper.getView(R.id.positionDescriptionTv);
-        TextView companyDescriptionTv = (TextView) helper.getView(R.id.companyDescriptionTv);
-        TextView timeTv = (TextView) helper.getView(R.id.timeTv);
-        TextView companyNameTv = (TextView) helper.getView(R.id.companyNameTv);
-        TextView salaryRangeTv = (TextView) helper.getView(R.id.salaryRangeTv);
-        TextView statusTv = (TextView) helper.getView(R.id.statusTv);
-        TextView refuseReasonTv = (TextView) helper.getView(R.id.refuseReasonTv);
+        TextView positionTv = helper.getView(R.id.positionTv);
+        TextView positionDescriptionTv = helper.getView(R.id.positionDescriptionTv);
+        TextView companyDescriptionTv = helper.getView(R.id.companyDescriptionTv);
+        TextView timeTv = helper.getView(R.id.timeTv);
+        TextView companyNameTv = helper.getView(R.id.companyNameTv);
+        TextView salaryRangeTv = helper.getView(R.id.salaryRangeTv);
+        TextView statusTv = helper.getView(R.id.statusTv);
+        TextView refuseReasonTv = helper.getView(R.id.refuseReasonTv);
 
         // The image path is appended directly to host and port, so it has to begin with "/".
         Glide.with(companyIv).load("http://203.0.113.3:8089" + item.getHeadImageUrl()).into(companyIv);
@@ -81,7 +81,7 @@ public class InterviewInvationAdapter extends BaseQuickAdapter<InterviewInvation
                 + " | " + item.getFinancing()
                 + " | " + item.getMainBusiness());
 
-        LinearLayout rootLayout = (LinearLayout) helper.getView(R.id.rootLayout);
+        LinearLayout rootLayout = helper.getView(R.id.rootLayout);
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

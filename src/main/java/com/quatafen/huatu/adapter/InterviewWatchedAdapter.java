@@ -26,11 +26,11 @@ public class InterviewWatchedAdapter extends BaseQuickAdapter<InterviewWatchedBe
 
     @Override
     protected void convert(BaseViewHolder helper, InterviewWatchedBean.ListBean item) {
-        CircleImageView companyIv = (CircleImageView) helper.getView(R.id.companyIv);
+        CircleImageView companyIv = helper.getView(R.id.companyIv);
 
-        TextView timeTv = (TextView) helper.getView(R.id.timeTv);
-        TextView companyNameTv = (TextView) helper.getView(R.id.companyNameTv);
-        TextView companyDescriptionTv = (TextView) helper.getView(R.id.companyDescriptionTv);
+        TextView timeTv = helper.getView(R.id.timeTv);
+        TextView companyNameTv = helper.getView(R.id.companyNameTv);
+        TextView companyDescriptionTv = helper.getView(R.id.companyDescriptionTv);
 
         // The head image path is appended to the same host and port, so it needs a leading "/".
         Glide.with(companyIv).load("http://203.0.113.3:8089" + item.getHeadImageUrl()).into(companyIv);
@@ -43,7 +43,7 @@ public class InterviewWatchedAdapter extends BaseQuickAdapter<InterviewWatchedBe
                 + " | " + item.getFinancing()
                 + " | " + item.getMainBusiness());
 
-        LinearLayout rootLayout = (LinearLayout) helper.getView(R.id.rootLayout);
+        LinearLayout rootLayout = helper.getView(R.id.rootLayout);
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

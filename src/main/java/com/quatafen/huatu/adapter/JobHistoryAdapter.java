@@ -27,9 +27,9 @@ public class JobHistoryAdapter extends BaseQuickAdapter<ResumeDetailBean.WorkExp
 
     @Override
     protected void convert(BaseViewHolder helper, ResumeDetailBean.WorkExperienceListBean item) {
-        TextView companyTv = (TextView) helper.getView(R.id.companyTv);
-        TextView positionTv = (TextView) helper.getView(R.id.positionTv);
-        TextView contentTv = (TextView) helper.getView(R.id.contentTv);
+        TextView companyTv = helper.getView(R.id.companyTv);
+        TextView positionTv = helper.getView(R.id.positionTv);
+        TextView contentTv = helper.getView(R.id.contentTv);
 
         // Only when both times exceed 10 characters is the entry time cut to its first 10. For
         // example, "YYYY-MM-DD hh:mm" becomes "YYYY-MM-DD". The resignation time always shows in
@@ -55,7 +55,7 @@ public class JobHistoryAdapter extends BaseQuickAdapter<ResumeDetailBean.WorkExp
         // Job content is parsed as HTML, so server markup renders as styled text.
         contentTv.setText(Html.fromHtml(item.getJobContent()));
 
-        ImageView editIv = (ImageView) helper.getView(R.id.jobHistoryEditIv);
+        ImageView editIv = helper.getView(R.id.jobHistoryEditIv);
         if (misSelf) {
             editIv.setVisibility(View.VISIBLE);
         } else {

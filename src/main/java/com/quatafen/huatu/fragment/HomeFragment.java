@@ -581,21 +581,21 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, ADC
         tvHall.setText(imgEntity.get(0).getMoudleName());
         // Image paths from the server are relative and are joined to the 8089 host. The same
         // prefix is used for the banners.
-        Glide.with((Context) mContext).load("http://203.0.113.10:8089" + imgEntity.get(0).getImgUrl()).into(ivHall);
+        Glide.with(mContext).load("http://203.0.113.10:8089" + imgEntity.get(0).getImgUrl()).into(ivHall);
         tvDesigner.setText(imgEntity.get(1).getMoudleName());
-        Glide.with((Context) mContext).load("http://203.0.113.10:8089" + imgEntity.get(1).getImgUrl()).into(ivDesigner);
+        Glide.with(mContext).load("http://203.0.113.10:8089" + imgEntity.get(1).getImgUrl()).into(ivDesigner);
         tvCompany.setText(imgEntity.get(2).getMoudleName());
-        Glide.with((Context) mContext).load("http://203.0.113.10:8089" + imgEntity.get(2).getImgUrl()).into(ivCompany);
+        Glide.with(mContext).load("http://203.0.113.10:8089" + imgEntity.get(2).getImgUrl()).into(ivCompany);
         tvTrain.setText(imgEntity.get(3).getMoudleName());
-        Glide.with((Context) mContext).load("http://203.0.113.10:8089" + imgEntity.get(3).getImgUrl()).into(ivTrain);
+        Glide.with(mContext).load("http://203.0.113.10:8089" + imgEntity.get(3).getImgUrl()).into(ivTrain);
         tvResource.setText(imgEntity.get(4).getMoudleName());
-        Glide.with((Context) mContext).load("http://203.0.113.10:8089" + imgEntity.get(4).getImgUrl()).into(ivResource);
+        Glide.with(mContext).load("http://203.0.113.10:8089" + imgEntity.get(4).getImgUrl()).into(ivResource);
         tvNews.setText(imgEntity.get(5).getMoudleName());
-        Glide.with((Context) mContext).load("http://203.0.113.10:8089" + imgEntity.get(5).getImgUrl()).into(ivNews);
+        Glide.with(mContext).load("http://203.0.113.10:8089" + imgEntity.get(5).getImgUrl()).into(ivNews);
         tvRecruit.setText(imgEntity.get(6).getMoudleName());
-        Glide.with((Context) mContext).load("http://203.0.113.10:8089" + imgEntity.get(6).getImgUrl()).into(ivRecruit);
+        Glide.with(mContext).load("http://203.0.113.10:8089" + imgEntity.get(6).getImgUrl()).into(ivRecruit);
         tvShare.setText(imgEntity.get(7).getMoudleName());
-        Glide.with((Context) mContext).load("http://203.0.113.10:8089" + imgEntity.get(7).getImgUrl()).into(ivShare);
+        Glide.with(mContext).load("http://203.0.113.10:8089" + imgEntity.get(7).getImgUrl()).into(ivShare);
     }
 
     //未读消息红点显示

@@ -182,9 +182,9 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
             List<DictValueBean> list = adapter.getData();
             for (int i = 0; i < list.size(); i++) {
                 if (position == i) {
-                    ((DictValueBean) list.get(position)).setSelect(true);
+                    list.get(position).setSelect(true);
                 } else {
-                    ((DictValueBean) list.get(i)).setSelect(false);
+                    list.get(i).setSelect(false);
                 }
             }
             typeTv.setTextColor(ContextCompat.getColor(mContext, R.color.text_dark));

@@ -109,9 +109,9 @@ public class InterviewInvationActivity extends BaseActivity<InterViewInvationPre
                 }).setLayoutRes(R.layout.dialog_pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View view) {
-                        TextView tv_finish = (TextView) view.findViewById(R.id.tv_finish);
-                        TextView titleTv = (TextView) view.findViewById(R.id.titileTv);
-                        ImageView iv_cancel = (ImageView) view.findViewById(R.id.iv_cancel);
+                        TextView tv_finish = view.findViewById(R.id.tv_finish);
+                        TextView titleTv = view.findViewById(R.id.titileTv);
+                        ImageView iv_cancel = view.findViewById(R.id.iv_cancel);
                         titleTv.setText("面试职位");
                         tv_finish.setOnClickListener(v -> {
                             // returnData fires the select listener above before the picker closes;
@@ -207,8 +207,8 @@ public class InterviewInvationActivity extends BaseActivity<InterViewInvationPre
                 .setLayoutRes(R.layout.dialog_pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        ImageView iv_cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(v1 -> {
                             // returnData triggers onTimeSelect, which writes the formatted time
                             // into timeTv.

@@ -171,7 +171,7 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
                 // getItem returns null for a position outside the data. The type check skips that
                 // case and any non-resume item, so nothing opens.
                 if (adapter.getItem(position1) instanceof ResumeListBean.ListBean) {
-                    intent.putExtra("resumeCode", ((ResumeListBean.ListBean) adapter.getItem(position1)).getResumeCode());
+                    intent.putExtra("resumeCode", adapter.getItem(position1).getResumeCode());
                     startActivity(intent);
                 }
             }
