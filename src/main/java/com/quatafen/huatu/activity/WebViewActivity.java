@@ -429,7 +429,7 @@ public class WebViewActivity extends BaseActivity<UploadFilePresenter> implement
                 .isDragFrame(true)   //是否可拖动裁剪框
                 .hideBottomControls(true) //如果使用单独拍照,单独相册，则为true,预览图，相册时需false
                 .minimumCompressSize(100) // 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -444,7 +444,7 @@ public class WebViewActivity extends BaseActivity<UploadFilePresenter> implement
                 .enablePreviewAudio(true) // 是否可播放音频
                 .isCamera(true)  //显示拍照按钮
                 .recordVideoSecond(30)  // 录制视频秒数
-                .forResult(288);
+                .forResult(CHOOSE_VIDEO);
     }
 
     public void showChooseFile() {
@@ -484,7 +484,7 @@ public class WebViewActivity extends BaseActivity<UploadFilePresenter> implement
                         .scaleEnabled(true)  // 裁剪是否可放大缩小图片
                         .isDragFrame(true)   //是否可拖动裁剪框
                         .hideBottomControls(true) //如果使用单独拍照,单独相册，则为true,预览图，相册时需false
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             } else {
                 showChooseImage(false);
             }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quatafen.huatu.R;
@@ -178,7 +179,7 @@ public class RealNameActivity extends BaseActivity<RealNamePresenter> implements
                     .scaleEnabled(true)
                     .isDragFrame(true)
                     .hideBottomControls(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }else {
            showChooseImage(false);
         }
@@ -201,7 +202,7 @@ public class RealNameActivity extends BaseActivity<RealNamePresenter> implements
                 .isDragFrame(true)
                 .hideBottomControls(true)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -210,7 +211,7 @@ public class RealNameActivity extends BaseActivity<RealNamePresenter> implements
         List<LocalMedia> images;
         images = PictureSelector.obtainMultipleResult(data);
         // 188 is the request code used for the image picker above
-        if (images != null && images.size() > 0 && requestCode == 188) {
+        if (images != null && images.size() > 0 && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (images.get(0).getCompressPath() != null)
                 mPresenter.uploadImage(images.get(0).getCompressPath());
             else
