@@ -63,7 +63,6 @@ public class UploadRateDialog extends BaseDialog {
 
         put.setProgressCallback((request, currentSize, totalSize) -> {
             Log.d("上传视频", "currentSize: " + currentSize + " totalSize: " + totalSize);
-            long l = currentSize / totalSize;
             Log.e("上传视频", "in onProgress maxSIze:" + totalSize + ";currentSize:" + currentSize);
 
             int percentage = (int) ((double) currentSize * 1.0d / (double) totalSize * 100);
@@ -85,9 +84,7 @@ public class UploadRateDialog extends BaseDialog {
                     Log.d("PutObject", "UploadSuccess");
                     Log.d("ETag", result.getETag());
                     Log.d("RequestId", result.getRequestId());
-                    String a = "courseVideo/" + str + ".mp4";
-                    String b = str + "course";
-                    onUploadListener.uploadResult(a, b);
+                    onUploadListener.uploadResult("courseVideo/" + str + ".mp4", str + "course");
                 }
 
                 @Override
