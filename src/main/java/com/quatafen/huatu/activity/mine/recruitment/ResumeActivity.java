@@ -282,14 +282,12 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
                 }
                 adapter3.setNewData(selectList3);
 
-                filterAdapter2.getData();
                 List<ListBeanX> data2 = filterAdapter2.getData();
                 for (int i = 0; i < data2.size(); i++) {
                     data2.get(i).setSelect(false);
                 }
                 filterAdapter2.setNewData(data2);
 
-                filterAdapter3.getData();
                 List<ListBeanX> data3 = filterAdapter3.getData();
                 for (int i = 0; i < data3.size(); i++) {
                     data3.get(i).setSelect(false);
@@ -299,7 +297,6 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
 
                 // After reset no sort option is highlighted, unlike the initial state where "0"
                 // is.
-                filterAdapter4.getData();
                 List<ListBeanX> data4 = filterAdapter4.getData();
                 for (int i = 0; i < data4.size(); i++) {
                     data4.get(i).setSelect(false);
@@ -391,14 +388,12 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
                 }
                 adapter3.setNewData(selectList3);
 
-                filterAdapter2.getData();
                 List<ListBeanX> data2 = filterAdapter2.getData();
                 for (int i = 0; i < data2.size(); i++) {
                     data2.get(i).setSelect(false);
                 }
                 filterAdapter2.setNewData(data2);
 
-                filterAdapter3.getData();
                 List<ListBeanX> data3 = filterAdapter3.getData();
                 for (int i = 0; i < data3.size(); i++) {
                     data3.get(i).setSelect(false);
@@ -406,7 +401,6 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
                 filterAdapter3.setNewData(data3);
 
 
-                filterAdapter4.getData();
                 List<ListBeanX> data4 = filterAdapter4.getData();
                 for (int i = 0; i < data4.size(); i++) {
                     data4.get(i).setSelect(false);
