@@ -287,17 +287,16 @@ public class ReleaseRecruitmentActivity extends BaseActivity<RealeaseRecruitment
     @Override
     protected void initData() {
         allPositionBean = Constants.getInstance().getAllPositionBean();
-        ArrayList<String> cityList = new ArrayList<>();
         positionId2List = new ArrayList<>();
         if (allPositionBean.size() >0) {
             options1Items.addAll(allPositionBean);
             for (ListBeanX bean : allPositionBean) {
-                cityList = new ArrayList<>();
+                ArrayList<String> position2List = new ArrayList<>();
                 for (ListBeanX.ListBean listBean : bean.getList()) {
-                    cityList.add(listBean.getText());
+                    position2List.add(listBean.getText());
                     positionId2List.add("" + listBean.getId());
                 }
-                options2Items.add(cityList);
+                options2Items.add(position2List);
             }
         }
         // Fixed gender codes: "1" for 男 and "0" for 女. The chosen code is sent as sex.
