@@ -555,9 +555,9 @@ public class ResumeActivity extends BaseActivity<ResumePresenter> implements Res
         filter4Tv.setText("排序");
         filter5Tv.setText("筛选");
 
-        // A separate "全部" item is put at the top of the work-age, education, age-group and sex lists. Its
-        // id is the same empty value that reset uses, so picking it sends the same criterion as
-        // having picked nothing.
+        // A separate "全部" item is put at the top of each of the work-age, education, age-group and
+        // sex lists. Its id is the same empty value that reset uses, so picking it sends the same
+        // criterion as having picked nothing.
         ListBeanX listBeanX = new ListBeanX();
         listBeanX.setText("全部");
         listBeanX.setId("");
