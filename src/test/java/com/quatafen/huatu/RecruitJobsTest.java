@@ -349,6 +349,7 @@ public class RecruitJobsTest extends JobTestBase {
         RecyclerView list = online.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("室内设计师", "建筑设计师"), texts(list, R.id.positionTv));
         assertEquals("1", text(row(list, 0), R.id.resumeCountTv));
+        assertEquals("已上市|500人以上|建筑设计", text(row(list, 0), R.id.companyDescriptionTv));
         click(row(list, 0).findViewById(R.id.resumeCountTv));
         web(online, "http://203.0.113.10/drawH/#/invited?applicationsCode=A1001", "候选人列表");
 

@@ -44,7 +44,7 @@ public class PositionOnlineAdapter extends BaseQuickAdapter<PositionOnlineBean, 
         // Three fields joined with "|" and no spaces, with no check for empty values.
         positionDescriptionTv.setText(item.getAreaName() + "|" + item.getWorkExperience() + "|" + item.getLowestEducationBackground());
         companyNameTv.setText(item.getCompanyName());
-        companyDescriptionTv.setText(item.getFinancing()+"|"+item.getEnterpriseScale()+"|"+item.getSalaryRequirement());
+        companyDescriptionTv.setText(item.getFinancing()+"|"+item.getEnterpriseScale()+"|"+item.getMainBusiness());
         salaryRangeTv.setText(TextViewUtils.setPriceStyle(item.getSalaryRequirement()));
         resumeCountTv.setText(item.getResumeCount());
 
