@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -244,6 +248,24 @@ public class WebJobsTest extends JobTestBase {
         WebViewActivity found = web(search, "http://203.0.113.7/drawH/#/postde?id=2&type=0", "帖子详情");
         click(toolbarIcon(found));
         web(found, H5 + "report?postId=2&userCode=U1001", "举报");
+    }
+
+    @Test
+    public void newWindowOfAPostKeepsOnlyItsOwnSiteInThePage() {
+        WebViewActivity post = readPost();
+        String address = url(post);
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) post.findViewById(R.id.webView)).getView();
+        WebView.WebViewTransport transport = page.new WebViewTransport();
+        Message open = Message.obtain(new Handler(Looper.getMainLooper()));
+        open.obj = transport;
+        shadowOf(page).getWebChromeClient().onCreateWindow(page, false, true, open);
+        idle(post);
+        WebView window = transport.getWebView();
+        shadowOf(window).getWebViewClient().shouldOverrideUrlLoading(window, "http://outside.example/login");
+        assertEquals(address, url(post));
+        assertEquals("http://outside.example/login", shadowOf(post).getNextStartedActivity().getDataString());
+        shadowOf(window).getWebViewClient().shouldOverrideUrlLoading(window, H5 + "postde?id=2&type=0");
+        assertEquals(H5 + "postde?id=2&type=0", url(post));
     }
 
     @Test
