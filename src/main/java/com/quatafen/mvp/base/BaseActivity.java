@@ -194,6 +194,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityUtils.getInstance().removeActivity(this);
         //断开 view
         mPresenterDispatch.detachView();
         if (unBinder != null) {

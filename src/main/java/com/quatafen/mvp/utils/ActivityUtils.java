@@ -23,6 +23,10 @@ public class ActivityUtils {
         activities.add(activity);
     }
 
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     public void finishAllClass() {
         for (Activity activity : activities) {
             if (!activity.isFinishing()) {
