@@ -557,7 +557,7 @@ public class WebViewActivity extends BaseActivity<UploadFilePresenter> implement
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
                             Log.d("webview", "shouldOverrideUrlLoading: ");
                             //非http链接及其它站点的链接交给其他应用打开
-                            if (!url.startsWith("http:") && !url.startsWith("https:")
+                            if ((!url.startsWith("http:") && !url.startsWith("https:"))
                                     || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewActivity.this.url).getHost())) {
                                 Uri uri = Uri.parse(url);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
